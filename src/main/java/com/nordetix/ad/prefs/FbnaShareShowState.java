@@ -1,0 +1,60 @@
+package com.nordetix.ad.prefs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.nordetix.ad.model.ShowRecord;
+
+public class FbnaShareShowState extends ShowState {
+
+	private final String prefsName = "fbna_share_preference";
+	private final String shownTimesTodayKey = "shown_times_today";
+	private final String shownTimesTotalKey = "shown_times_total";
+	private final String lastShownTimeKey = "last_shown_time";
+
+	private final String willShowKey = "is_will_show";
+	private final boolean willShowDefault = true;
+	private final String maxShowTimesKey = "max_show_times_one_day";
+	/**
+	 * Only a fallback. loadState checks that the key exists before reading it, so the stored value
+	 * is always used.
+	 */
+	private final int maxShowTimesDefault = 1;
+
+	@Override
+	public final void recordShown(Context context) {
+
+	}
+
+	@Override
+	public final ShowRecord loadState(Context context) {
+		SharedPreferences pref = context.getSharedPreferences(prefsName,
+				Context.MODE_PRIVATE);
+
+		if (pref.contains(willShowKey) && pref.contains(maxShowTimesKey)) {
+			ShowRecord state = new ShowRecord();
+			state.setWillShow(pref.getBoolean(willShowKey, willShowDefault));
+			state.setMaxShowTimes(pref.getInt(maxShowTimesKey,
+					maxShowTimesDefault));
+			return state;
+		} else {
+			return null;
+		}
+	}
+
+	@Override
+	public final void saveState(Context context, ShowRecord state) {
+		SharedPreferences pref = context.getSharedPreferences(prefsName,
+				Context.MODE_PRIVATE);
+		pref.edit().putBoolean(willShowKey, state.isWillShow())
+				.putInt(maxShowTimesKey, state.getMaxShowTimes()).commit();
+
+	}
+
+	@Override
+	public final int getShownToday(Context context) {
+		SharedPreferences pref = context.getSharedPreferences(prefsName,
+				Context.MODE_PRIVATE);
+		return 0;
+	}
+}

@@ -1,0 +1,4 @@
+package com.nordetix.apps.html;
+
+public final class DefaultResourceMarker implements ResourceMarker {
+}

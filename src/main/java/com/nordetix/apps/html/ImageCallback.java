@@ -1,0 +1,5 @@
+package com.nordetix.apps.html;
+
+public interface ImageCallback {
+	public void onImageLoaded(String key, String imagePath);
+}

@@ -1,0 +1,7 @@
+package com.nordetix.apps.html;
+
+public interface LoadListener {
+	public void onLoaded(String htmlPath); 
+	
+	public void onFailed();
+}

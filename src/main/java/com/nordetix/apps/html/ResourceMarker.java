@@ -1,0 +1,5 @@
+package com.nordetix.apps.html;
+
+public interface ResourceMarker {
+	 
+}

@@ -1,0 +1,176 @@
+package com.priremex.batterysave.international;
+
+import android.app.ProgressDialog;
+import android.media.AudioManager;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.provider.Settings;
+
+/**
+ * Applies either the saving profile or the previously stored state off the UI thread, while a
+ * progress dialog that cannot be cancelled covers the screen.
+ */
+final class SaveToggleThread extends Thread {
+	public SaveToggleThread(BatterySaveActivityModify batterysaveactivity) {
+		super();
+		activity = batterysaveactivity;
+		// The dialog is created here, so this thread object must be constructed on a thread with a
+		// Looper, normally the UI thread.
+		activity.progressDialog = ProgressDialog.show(
+				activity,
+				null,
+				activity.getResources().getString(
+						2131165285), true);
+		activity.progressDialog.setCancelable(false);
+	}
+
+	public final void run() {
+		try {
+			try {
+				// Lets code called from this worker create Handlers; a second prepare on the same
+				// thread would throw.
+				Looper.prepare();
+				activity.statusBuffers = new StringBuffer[4];
+				for (int i = 0; i < activity.statusBuffers.length; i++) {
+					activity.statusBuffers[i] = new StringBuffer();
+				}
+				WifiManager wifimanager = (WifiManager) activity
+						.getSystemService("wifi");
+				AudioManager audiomanager = (AudioManager) activity
+						.getSystemService("audio");
+				boolean wflag, bflag, gflag, vflag, rflag, uflag;
+				int bslvl;
+
+				// In saving mode, snapshot the current toggles first so they can be restored
+				// later, then load the saving profile.
+				if (activity.prefs.getBoolean("issaving", false)) {
+					
+					wflag = wifimanager.isWifiEnabled();
+					bflag = Settings.Secure.getString(
+							activity.getContentResolver(), "bluetooth_on")
+							.contains("1");
+					gflag = Settings.Secure.getString(
+							activity.getContentResolver(),
+							"location_providers_allowed").contains("gps");
+
+					vflag = true;
+					rflag = true;
+					if (audiomanager.getRingerMode() == 2) {
+						if (audiomanager.getVibrateSetting(0) == 1) {
+							rflag = true;
+						} else {
+							rflag = false;
+						}
+						vflag = true;
+					} else if (audiomanager.getRingerMode() == 0) {
+						rflag = false;
+						vflag = false;
+					} else if (audiomanager.getRingerMode() == 1) {
+						rflag = true;
+						vflag = false;
+					}
+
+					uflag = CustomSaveOperate.getAutoSyncState() == 1;
+
+					// -1 stands for automatic brightness; otherwise the manual 0-255 value,
+					// defaulting to 180.
+					int currentBrightness = android.provider.Settings.System
+							.getInt(activity.getContentResolver(),
+									"screen_brightness_mode") == 1 ? -1
+							: android.provider.Settings.System.getInt(
+									activity.getContentResolver(),
+									"screen_brightness",
+									180);
+
+					activity.saveSettings(
+							activity.prefs,
+							new boolean[] { wflag, bflag, gflag, vflag, rflag,
+									uflag }, currentBrightness);
+
+					wflag = activity.prefs.getBoolean("wifi", true);
+					bflag = activity.prefs.getBoolean("bluetooth", true);
+					gflag = activity.prefs.getBoolean("gps", true);
+					vflag = activity.prefs.getBoolean("voice", true);
+					rflag = activity.prefs.getBoolean("vibration", true);
+					uflag = activity.prefs.getBoolean("autoupdate", true);
+					if (activity.prefs.getBoolean("al", false)) {
+						bslvl = -1;
+					} else {
+						bslvl = activity.prefs.getInt("lv", 90);
+					}
+				} else {
+					String status = null;
+
+					// Six stored flags read by position, in the same order as the array saved
+					// above.
+					status = activity.prefs.getString("ps", "000000");
+					wflag = activity.isFlagSet(status, 0);
+					bflag = activity.isFlagSet(status, 1);
+					gflag = activity.isFlagSet(status, 2);
+					vflag = activity.isFlagSet(status, 3);
+					rflag = activity.isFlagSet(status, 4);
+					uflag = activity.isFlagSet(status, 5);
+					bslvl = activity.prefs.getInt("pbs", 180);
+				}
+				
+				boolean flag3 = CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, wflag);
+				activity.setToggleState(wflag, flag3, 2131165267);
+				flag3 = CustomSaveOperate.setBluetoothState(activity, bflag);
+				activity.setToggleState(bflag, flag3, 2131165345);
+				flag3 = CustomSaveOperate.setGpsEnabled(activity, gflag);
+				activity.setToggleState(gflag, flag3, 2131165269);
+				
+				flag3 = CustomSaveOperate.setAutoSyncState(uflag);
+				activity.setToggleState(uflag, flag3, 2131165274);
+				
+				flag3 = CustomSaveOperate.setRingerAndVibrate(audiomanager, vflag, rflag);
+				activity.setRingerState(vflag, rflag, flag3);
+				// -1 means switch to automatic brightness instead of a fixed level.
+				if (bslvl == -1) {
+					Settings.System.putInt(activity.getContentResolver(),
+							"screen_brightness_mode", 1);
+					activity.setBrightnessLevel(-1);
+				} else {
+					Settings.System.putInt(activity.getContentResolver(),
+							"screen_brightness_mode", 0);
+					Settings.System.putInt(activity.getContentResolver(),
+							"screen_brightness", bslvl);
+					// Ratio in 0..1, e.g. 128 gives about 0.502.
+					activity.brightnessRatio = bslvl / 255f;
+					activity.handler.sendEmptyMessage(0);
+					if (activity.prefs.getBoolean("issaving", false)) {
+						activity.setBrightnessLevel(activity.prefs.getInt("lp", 30));
+					} else {
+						// Integer percentage, e.g. 128 * 100 / 255 = 50.
+						activity.setBrightnessLevel((100 * bslvl) / 255);
+					}
+				}
+				
+				if (!activity.destroyed) {
+					activity.handler.sendEmptyMessage(1);
+				}
+			} catch (Exception exception) {
+				exception.printStackTrace();
+			}
+		} finally {
+			// Dismiss even after a failure, since the dialog cannot be cancelled by the user.
+			if (!activity.destroyed) {
+				activity.progressDialog.dismiss();
+			}
+		}
+
+		// Fallback: if the dialog is somehow still showing after 3 s, post the result message and
+		// dismiss it again.
+		try {
+			Thread.sleep(3000L);
+			if (activity.progressDialog.isShowing()) {
+				activity.handler.sendEmptyMessage(1);
+				activity.progressDialog.dismiss();
+			}
+		} catch (Exception exception1) {
+			exception1.printStackTrace();
+		}
+	}
+
+	final BatterySaveActivityModify activity;
+}

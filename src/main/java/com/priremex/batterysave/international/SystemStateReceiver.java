@@ -1,0 +1,85 @@
+package com.priremex.batterysave.international;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+
+/**
+ * Keeps the main activity's charging state and indicators in step with power, bluetooth, wifi and
+ * airplane-mode broadcasts.
+ */
+final class SystemStateReceiver extends BroadcastReceiver {
+
+    final BatterySaveActivityRebuild activity;
+
+    SystemStateReceiver(BatterySaveActivityRebuild batterysaveactivityrebuild) {
+        super();
+        activity = batterysaveactivityrebuild;
+    }
+
+    public final void onReceive(Context context, Intent intent) {
+        if (intent.getAction().equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
+            // The activity is itself the posted Runnable, so this stops its pending charging
+            // updates.
+            activity.handler.removeCallbacks(activity);
+            activity.styleView.setBatteryStatus(3);
+            BatterySaveActivityRebuild.isUpdating = false;
+            activity.styleView.setChargingState(BatterySaveActivityRebuild.isUpdating);
+        } else if (intent.getAction().equals("android.intent.action.ACTION_POWER_CONNECTED")) {
+            activity.styleView.setChargingState(true);
+        } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction())) {
+            switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE",
+                    0x80000000)) {
+                // 10 is off and 12 is on. Transitional states keep the button disabled.
+                case 10:
+                    activity.styleView.refreshIndicators();
+                    activity.indicators[1].setEnabled(true);
+                    break;
+
+                case 12:
+                    activity.styleView.refreshIndicators();
+                    activity.indicators[1].setEnabled(true);
+                    break;
+            }
+        } else {
+            if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction())) {
+            	// 1 is disabled and 3 is enabled, with 4 (unknown) as the default. States 0 and 2
+            	// return without any refresh.
+            	switch (intent.getIntExtra("wifi_state", 4)) {
+                case 1:
+                     activity.indicators[0].setEnabled(true);
+                     break;
+                case 3:
+                     activity.styleView.refreshIndicators();
+                     activity.indicators[0].setEnabled(true);
+                     return;
+                default:
+                     return;
+                }
+            } else {
+                // Any other action is ignored.
+                if (!"android.intent.action.AIRPLANE_MODE".equals(intent.getAction())) return;
+                // 飞行模式变化
+                Bundle extras = intent.getExtras();
+                if (extras != null) {
+                    int airState = ((Bundle) extras).getInt("state");
+                    Log.e("111",
+							"\u690b\u70b6\ue511\u59af\u2033\u7d21\u9418\u8235\ufffd 1\u6d93\u54c4\u7d11\u935a\ue21c\u59f8\u93ac\u4f8a\u7d1d0\u6d93\u54c4\u53e7\u95c2\ue160\u59f8\u93ac\ufffdairState==" + airState);
+                    
+                    switch (airState) {
+                        case 0:
+                            activity.indicators[1].setEnabled(true);
+                            break;
+                        case 3:
+                            activity.indicators[1].setEnabled(false);
+                            break;
+                    }
+                }
+            }
+            // Reached for wifi disabled and for airplane-mode changes.
+            activity.styleView.refreshIndicators();
+        }
+    }
+}

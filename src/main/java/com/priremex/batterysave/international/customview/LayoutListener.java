@@ -1,0 +1,9 @@
+package com.priremex.batterysave.international.customview;
+
+/**
+ * LayoutListener
+ * 
+ * 
+ */
+public interface LayoutListener {
+}

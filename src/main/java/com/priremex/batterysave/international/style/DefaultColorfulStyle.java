@@ -1,0 +1,14 @@
+package com.priremex.batterysave.international.style;
+
+import com.priremex.batterysave.international.R;
+
+/**
+ * Reuses DefaultStyle's views and bitmaps; only the layout differs.
+ */
+public class DefaultColorfulStyle extends DefaultStyle {
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.theme_defaultcolorful;
+    }
+}
