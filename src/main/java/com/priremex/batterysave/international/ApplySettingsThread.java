@@ -110,7 +110,7 @@ final class ApplySettingsThread extends Thread {
                     		Settings.System.SCREEN_BRIGHTNESS, 180);
                 }
                 //save default settings.
-                BatterySaveActivity.saveDefaultSettings(this.activity.prefs,
+                BatterySaveActivity.saveProfileSettings(this.activity.prefs,
                         new boolean[] {wifi, bluetooth, gps, voice, vibrate, auto},
                         bright);
                 
@@ -137,12 +137,12 @@ final class ApplySettingsThread extends Thread {
                 //in not auto save, just using the settings in save settings.
                 final String ps = this.activity.prefs.getString(
                         "ps", "000000");
-                wifiFlag = BatterySaveActivity.getFlagFromString(ps, 0);
-                bluetoothFlag = BatterySaveActivity.getFlagFromString(ps, 1);
-                gpsFlag = BatterySaveActivity.getFlagFromString(ps, 2);
-                voiceFlag = BatterySaveActivity.getFlagFromString(ps, 3);
-                vibrateFlag = BatterySaveActivity.getFlagFromString(ps, 4);
-                updateFlag = BatterySaveActivity.getFlagFromString(ps, 5);
+                wifiFlag = BatterySaveActivity.isFlagSet(ps, 0);
+                bluetoothFlag = BatterySaveActivity.isFlagSet(ps, 1);
+                gpsFlag = BatterySaveActivity.isFlagSet(ps, 2);
+                voiceFlag = BatterySaveActivity.isFlagSet(ps, 3);
+                vibrateFlag = BatterySaveActivity.isFlagSet(ps, 4);
+                updateFlag = BatterySaveActivity.isFlagSet(ps, 5);
                 lightLevel = this.activity.prefs.getInt(
                         "pbs", 180);
             }
@@ -150,28 +150,28 @@ final class ApplySettingsThread extends Thread {
             //change the system settings and record the results.
             final boolean wifi = CustomSaveOperate.setWifiEnabledIfNeeded(wm,
                     wifiFlag);
-            this.activity.appendSwitchResult(wifiFlag, wifi, R.string.flag_wifi);
+            BatterySaveActivity.appendItemLine(this.activity, wifiFlag, wifi, R.string.flag_wifi);
             final boolean bluetooth = CustomSaveOperate.setBluetoothState(
             		activity, bluetoothFlag);
-            this.activity.appendSwitchResult(bluetoothFlag, bluetooth,
+            BatterySaveActivity.appendItemLine(this.activity, bluetoothFlag, bluetooth,
                     R.string.flag_bluetooth);
             final boolean gps = CustomSaveOperate.setGpsEnabled(
             		activity, gpsFlag);
-            this.activity.appendSwitchResult(gpsFlag, gps, R.string.flag_monet);
+            BatterySaveActivity.appendItemLine(this.activity, gpsFlag, gps, R.string.flag_monet);
             final boolean auto = CustomSaveOperate.setAutoSyncState(
             		updateFlag);
-            this.activity.appendSwitchResult(updateFlag, auto,
+            BatterySaveActivity.appendItemLine(this.activity, updateFlag, auto,
                     R.string.flag_auto_sync);
             final boolean ringer = CustomSaveOperate.setRingerAndVibrate(am,
                     voiceFlag, vibrateFlag);
-            this.activity.appendRingerResult(voiceFlag, vibrateFlag, ringer);
+            BatterySaveActivity.appendStateLines(this.activity, voiceFlag, vibrateFlag, ringer);
             
             if (lightLevel == -1) {
                 //enable the auto fit light when lightlevel is -1
                 Settings.System.putInt(activity.getContentResolver(),
                         Settings.System.SCREEN_BRIGHTNESS_MODE, 
                         Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
-                this.activity.appendLightResult(-1);
+                BatterySaveActivity.appendLevelLine(this.activity, -1);
             } else {
                 //quit the auto fit light at the same time enable the light.
                 Settings.System.putInt(activity.getContentResolver(),
@@ -186,10 +186,10 @@ final class ApplySettingsThread extends Thread {
                 // In saving mode the reported percent is 'lp' (default 30). Otherwise it is
                 // computed with integer division, e.g. 180 reports 70.
                 if (this.activity.prefs.getBoolean("issaving", false)) {
-                    this.activity.appendLightResult(
+                    BatterySaveActivity.appendLevelLine(this.activity, 
                             this.activity.prefs.getInt("lp", 30));
                 } else {
-                    this.activity.appendLightResult(lightLevel * 100 / 255);
+                    BatterySaveActivity.appendLevelLine(this.activity, lightLevel * 100 / 255);
                 }
             }
             //show all the settings info.

@@ -470,7 +470,7 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		}
 	}
 
-	private void openSettings() {
+	void openSettings() {
 		startActivity(new Intent(this, SettingActivity.class));
 	}
 

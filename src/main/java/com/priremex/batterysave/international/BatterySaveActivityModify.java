@@ -26,6 +26,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -71,7 +72,7 @@ public class BatterySaveActivityModify extends Activity implements
 	private BatteryChangeReceiver batteryReceiver;
 	SystemStateReceiver systemStateReceiver;
 
-	AlertDialog alertDialog;
+	AlertDialog dialog;
 
 	private TextView percentText;
 
@@ -133,7 +134,7 @@ public class BatterySaveActivityModify extends Activity implements
 
 	private Button saveButton;
 
-	private Button settingsButton;
+	private ImageButton settingsButton;
 
 	private RelativeLayout mainLayout;
 
@@ -151,6 +152,8 @@ public class BatterySaveActivityModify extends Activity implements
 	private boolean isSaving;
 
 	ProgressDialog progressDialog;
+
+	boolean destroyed = false;
 
 	public BatterySaveActivityModify() {
 		super();
@@ -213,7 +216,7 @@ public class BatterySaveActivityModify extends Activity implements
 		super.onResume();
 		// The style is re-read on every resume. The list is built here only if refresh has not
 		// built it yet.
-		applyBatteryStyle();
+		updateViews();
 		if (listAdapter == null) {
 			updateItemList();
 		}
@@ -235,6 +238,7 @@ public class BatterySaveActivityModify extends Activity implements
 	protected void onDestroy() {
 
 		super.onDestroy();
+		destroyed = true;
 		try {
 			// A single try block: the first exception skips the rest of this view cleanup.
 			backgroundBitmap.recycle();
@@ -286,7 +290,7 @@ public class BatterySaveActivityModify extends Activity implements
 		itemList = (ListView) findViewById(R.id.itemList);
 
 		saveButton = (Button) findViewById(R.id.save);
-		settingsButton = (Button) findViewById(R.id.settings);
+		settingsButton = (ImageButton) findViewById(R.id.settings);
 		// This looks up the same view id as batteryLevelImage, so both fields refer to one
 		// ImageView.
 		batteryIcon = (ImageView) findViewById(R.id.batteryImage);
@@ -330,7 +334,7 @@ public class BatterySaveActivityModify extends Activity implements
 		int childCount = iconPanel.getChildCount();
 		for (int x = 0; x < childCount; x++) {
 			statusIcons[x] = (ImageView) iconPanel.getChildAt(x);
-			statusIcons[x].setOnClickListener(new ButtonClickListener2(this));
+			statusIcons[x].setOnClickListener(new ImageClickListener(this));
 		}
 		WifiManager manager = (WifiManager) getSystemService(Activity.WIFI_SERVICE);
 		boolean bst = prefs.getBoolean("bluetooth", false);
@@ -410,7 +414,7 @@ public class BatterySaveActivityModify extends Activity implements
 			// isSaving is then flipped to match.
 			editor.putBoolean("issaving", !(prefs.getBoolean("issaving", false)));
 			editor.commit();
-			new ApplySettingsThread2(this).start();
+			new SaveToggleThread(this).start();
 			if (isSaving) {
 				isSaving = false;
 			} else {
@@ -539,13 +543,13 @@ public class BatterySaveActivityModify extends Activity implements
 
 	private boolean wifiOn = false;
 
-	Handler dismissHandler = new ModifyActivityHandler(this);
+	Handler handler = new ModifyActivityHandler(this);
 
 	Handler timerHandler = new ModifyImageHandler(this);
 
 	Runnable refreshTask = new FrameTicker(this);
 
-	private boolean threadStarted = false;
+	boolean threadStarted = false;
 
 	private void updateIndicators(int barValue) {
 		Resources res = getResources();
@@ -600,7 +604,7 @@ public class BatterySaveActivityModify extends Activity implements
 
 	}
 
-	public final void applyBatteryStyle() {
+	public final void updateViews() {
 
 		// An unknown stored name matches no branch, so only the defaults reset below take effect.
 		// The default value is the LinearThemeE name, which also matches the initial frame and
@@ -1573,7 +1577,7 @@ public class BatterySaveActivityModify extends Activity implements
 		// Message 1 is sent only when a dialog was actually showing and has been dismissed.
 		if (null != progressDialog && progressDialog.isShowing()) {
 			progressDialog.dismiss();
-			dismissHandler.sendEmptyMessage(1);
+			handler.sendEmptyMessage(1);
 
 		}
 
@@ -1666,7 +1670,7 @@ public class BatterySaveActivityModify extends Activity implements
 		}
 	}
 
-	private void openSettings() {
+	void openSettings() {
 		startActivity(new Intent(this,SettingActivity.class));
 	}
 

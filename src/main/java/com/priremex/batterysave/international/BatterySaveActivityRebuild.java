@@ -37,7 +37,7 @@ import com.google.android.gcm.ServerUtilities;
 import com.nordetix.ad.InterstitialAdManager;
 import com.nordetix.ad.type.AdType;
 import com.nordetix.ad.widget.ExitAdDialog;
-import com.nordetix.apps.AndroidApplicationsActivity;
+import com.nordetix.apps.html.MoreApplicationsHtmlActivity;
 import com.nordetix.apps.AppPromoter;
 import com.nordetix.apps.DefaultAppPromoter;
 import com.nordetix.apps.cache.AppsCache;
@@ -161,7 +161,7 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 	
 	final void openMoreApps(){
 		MobclickAgent.onEvent(getApplicationContext(), "bm_moreapps");
-		Intent intent = new Intent(this, AndroidApplicationsActivity.class);
+		Intent intent = new Intent(this, MoreApplicationsHtmlActivity.class);
 		startActivity(intent);
 	}
 		
@@ -257,7 +257,7 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 				}
 			}
 			
-			exitDialog = interstitialAd.createExitDialog(rcApp, new ExitAdListener(this));
+			exitDialog = interstitialAd.createExitDialog(rcApp, new AdCallbackListener(this));
 		}
 		exitDialog.show();
 	}
@@ -464,6 +464,17 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 	    MenuItem resetSettings = menu.add(Menu.NONE,Menu.FIRST+4,0,getResources().getString(R.string.reset_saving_settings));
 	    resetSettings.setIcon(R.drawable.icon_reset);
 		return true; 
+	}
+
+	/**
+	 * The reset dialog's OK: every saving choice goes back to its default, then the settings
+	 * open, as the older main screen's dialog does.
+	 */
+	static void confirmExit(BatterySaveActivityRebuild activity) {
+		activity.prefs.edit().remove("wifi").remove("wifi_mode").remove("monet").remove("monet_mode")
+				.remove("bluetooth").remove("voice").remove("vibration").remove("autoupdate")
+				.remove("screen_timeout").commit();
+		activity.startActivity(new Intent(activity, SettingActivity.class));
 	}
 
 	// Opens a mail client with the device model and OS version in the body

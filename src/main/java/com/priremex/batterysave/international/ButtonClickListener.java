@@ -24,7 +24,7 @@ final class ButtonClickListener implements android.view.View.OnClickListener {
         WifiManager wifiManager;
         if (view == activity.indicators[0]) {
             wifiManager = (WifiManager) activity.getSystemService("wifi");
-            CustomSaveOperate.setWifiEnabled(wifiManager, !CustomSaveOperate.isWifiEnabled(wifiManager));
+            CustomSaveOperate.setWifiEnabledIfNeeded(wifiManager, !CustomSaveOperate.isWifiOn(wifiManager));
             MobclickAgent.onEvent(activity, "button001");
             // Stays disabled until SystemStateReceiver sees wifi reach enabled or disabled, which
             // blocks repeat toggles mid-switch.
@@ -36,7 +36,7 @@ final class ButtonClickListener implements android.view.View.OnClickListener {
             if (CustomSaveOperate.getBluetoothState(activity) == 1) {
                 bluetoothOpen = true;
             }
-            CustomSaveOperate.setBluetoothEnabled(activity, !bluetoothOpen);
+            CustomSaveOperate.setBluetoothState(activity, !bluetoothOpen);
             // The icon is set from the requested state, before the adapter finishes switching.
             if (bluetoothOpen) {
 				((ImageView) view).setImageResource(R.drawable.indicator_btn_bg_step_two);
@@ -68,8 +68,8 @@ final class ButtonClickListener implements android.view.View.OnClickListener {
             int i = CustomSaveOperate.getScreenBrightness(activity.getBaseContext()) + 64;
             if (i > 255)
                 i = -1;
-            CustomSaveOperate.setScreenBrightness(activity, i);
-            activity.styleView.refreshBrightness();
+            CustomSaveOperate.setScreenBrightnessValue(activity, i);
+            activity.styleView.updateLevelIcon();
         }
     }
 }

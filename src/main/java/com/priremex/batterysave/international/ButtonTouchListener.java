@@ -38,9 +38,9 @@ final class ButtonTouchListener implements android.view.View.OnTouchListener {
 			// bounds.
 			if (r.contains(x + location[0], y + location[1])) {
 				if (view == activity.indicators[1]) { // 蓝牙
-					activity.styleView.onBluetoothTouched(view);
+					activity.styleView.updateIcon(view);
 				} else if (view == activity.indicators[0]) { // WIFI
-					activity.styleView.onWifiTouched(view);
+					activity.styleView.resetIcon(view);
 				}
 			}
 			break;

@@ -113,16 +113,16 @@ public class CustomSaveActivity extends PreferenceActivity implements
 		else if (name.equals(wifiCloseCheckBox2.getKey())) {
 			// Tapping either box of a pair selects that box's mode whatever newValue says, so
 			// tapping an already checked box leaves it checked.
-			applyWifiCloseMode(CloseMode.FALSE_VALUE.intValue(), true);
+			applyWifiCloseMode(IntFlags.FALSE_VALUE.intValue(), true);
 		}
 		else if (name.equals(wifiScreenLockCloseCheckBox.getKey())) {
-			applyWifiCloseMode(CloseMode.TRUE_VALUE.intValue(), true);
+			applyWifiCloseMode(IntFlags.TRUE_VALUE.intValue(), true);
 		}
 		else if (name.equals(monetCloseCheckBox.getKey())) {
-			applyMonetCloseMode(CloseMode.FALSE_VALUE.intValue(), true);
+			applyMonetCloseMode(IntFlags.FALSE_VALUE.intValue(), true);
 		}
 		else if (name.equals(monetScreenLockCloseCheckBox.getKey())) {
-			applyMonetCloseMode(CloseMode.TRUE_VALUE.intValue(), true);
+			applyMonetCloseMode(IntFlags.TRUE_VALUE.intValue(), true);
 		}
 		// Returning false stops the framework from toggling or persisting the box. Every branch
 		// sets the checked state itself and saves through AppPrefs or the shared editor.
@@ -139,7 +139,7 @@ public class CustomSaveActivity extends PreferenceActivity implements
 
 		// Any value other than FALSE_VALUE checks the screen-lock box, so an unexpected stored
 		// mode still leaves one box of the pair checked.
-		boolean falseSelected = value == CloseMode.FALSE_VALUE.intValue();
+		boolean falseSelected = value == IntFlags.FALSE_VALUE.intValue();
 		wifiCloseCheckBox2.setChecked(falseSelected);
 		wifiScreenLockCloseCheckBox.setChecked(!falseSelected);
 	}
@@ -152,7 +152,7 @@ public class CustomSaveActivity extends PreferenceActivity implements
 			AppPrefs.setMonetMode(getApplicationContext(), value);
 		}
 
-		boolean falseSelected = value == CloseMode.FALSE_VALUE.intValue();
+		boolean falseSelected = value == IntFlags.FALSE_VALUE.intValue();
 		monetCloseCheckBox.setChecked(falseSelected);
 		monetScreenLockCloseCheckBox.setChecked(!falseSelected);
 	}

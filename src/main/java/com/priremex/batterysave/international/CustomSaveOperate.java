@@ -352,7 +352,7 @@ public class CustomSaveOperate extends Activity {
 		return result;
 	}
 
-	private static boolean setAutoSyncEnabled(boolean autoSyncEnabled) {
+	public static boolean setAutoSyncEnabled(boolean autoSyncEnabled) {
 		boolean result = true;
 		try {
 			Method m = ContentResolver.class.getMethod(
@@ -572,5 +572,33 @@ public class CustomSaveOperate extends Activity {
 					Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 
 		}
+	}
+
+	/**
+	 * The short names that BatterySaveActivityModify calls: a is isWifiOn or getBluetoothState,
+	 * b isBluetoothOn, c isGpsEnabled, f getScreenBrightness and g isAirplaneModeOn.
+	 */
+	static boolean a(WifiManager wifi) {
+		return isWifiOn(wifi);
+	}
+
+	static int a(Context context) {
+		return getBluetoothState(context);
+	}
+
+	static boolean b(Context context) {
+		return isBluetoothOn(context);
+	}
+
+	static boolean c(Context context) {
+		return isGpsEnabled(context);
+	}
+
+	static int f(Context context) {
+		return getScreenBrightness(context);
+	}
+
+	static boolean g(Context context) {
+		return isAirplaneModeOn(context);
 	}
 }

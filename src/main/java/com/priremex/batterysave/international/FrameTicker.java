@@ -24,7 +24,7 @@ final class FrameTicker implements Runnable {
     @Override
     public final void run() {
         // Sends frames 1..99, then 0, one every 200 ms, and stops only when running turns false.
-        while (activity.running) {
+        while (activity.threadStarted) {
             ++frame;
             if (frame == 100) {
                 frame = 0;
@@ -34,7 +34,7 @@ final class FrameTicker implements Runnable {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            activity.frameHandler.sendEmptyMessage(frame);
+            activity.timerHandler.sendEmptyMessage(frame);
         }
         
     }

@@ -12,7 +12,7 @@ import com.umeng.analytics.MobclickAgent;
 final class ImageClickListener implements android.view.View.OnClickListener {
 
 	public final void onClick(View view) {
-		if (view == activity.toggleButtons[0]) {
+		if (view == activity.statusIcons[0]) {
 			WifiManager wifimanager = (WifiManager) activity
 					.getSystemService("wifi");
 			boolean flag = CustomSaveOperate.isWifiOn(wifimanager);
@@ -27,7 +27,7 @@ final class ImageClickListener implements android.view.View.OnClickListener {
 			}
 			view.setEnabled(false);
 			activity.updateViews();
-		} else if (view == activity.toggleButtons[1]) {
+		} else if (view == activity.statusIcons[1]) {
 			MobclickAgent.onEvent(activity, "button002");
 			boolean flag1;
 			if (CustomSaveOperate.getBluetoothState(activity) == 1) {
@@ -45,7 +45,7 @@ final class ImageClickListener implements android.view.View.OnClickListener {
 			activity.updateViews();
 		}
 		// Location is not toggled directly; the system location settings screen is opened instead.
-		if (view == activity.toggleButtons[2]) {
+		if (view == activity.statusIcons[2]) {
 			// 跳转到系统定位页
 
 			Intent gpsIntent = new Intent(
@@ -54,17 +54,15 @@ final class ImageClickListener implements android.view.View.OnClickListener {
 			activity.updateViews();
 		}
 
-		if (view == activity.toggleButtons[3]) {
+		if (view == activity.statusIcons[3]) {
 			MobclickAgent.onEvent(activity, "button004");
 			boolean flag = CustomSaveOperate.isAirplaneModeOn(activity
 					.getBaseContext());
 			CustomSaveOperate.openWirelessSettings(activity.getBaseContext());
 
-			activity.refreshState();
-
 			activity.updateViews();
 		}
-		if (view == activity.toggleButtons[4]) {
+		if (view == activity.statusIcons[4]) {
 			MobclickAgent.onEvent(activity, "button005");
 			// Each tap raises brightness by 64. Past 255 it becomes -1 (automatic), e.g. 200 + 64
 			// = 264 gives -1.

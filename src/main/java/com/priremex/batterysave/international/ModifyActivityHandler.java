@@ -40,22 +40,22 @@ final class ModifyActivityHandler extends Handler {
        super.handleMessage(msg);
        switch(msg.what) {
        case 0:
-           CustomSaveOperate.setScreenBrightnessValue(
+           CustomSaveOperate.setWindowBrightness(
                activity, activity.ratio);
            return;
        case 1:
            // Without result buffers, only the views and widgets are refreshed.
-           if (this.activity.infoBuffers == null || 
-            		this.activity.infoBuffers.length == 0) {
+           if (this.activity.textBuffers == null || 
+            		this.activity.textBuffers.length == 0) {
             	activity.updateViews();
                 activity.sendBroadcast(new Intent(
                 		"com.priremex.batterysave.international.widget_update"));
                 return;
             }
             final Intent intent = new Intent(activity, CustomSaveDetail.class);
-            final String[] info = new String[this.activity.infoBuffers.length];
-            for (int i = 0; i < this.activity.infoBuffers.length; ++i) {
-                info[i] = this.activity.infoBuffers[i].toString();
+            final String[] info = new String[this.activity.textBuffers.length];
+            for (int i = 0; i < this.activity.textBuffers.length; ++i) {
+                info[i] = this.activity.textBuffers[i].toString();
             }
             final Bundle bundle = new Bundle();
             bundle.putStringArray("detail", info);
@@ -100,7 +100,7 @@ final class ModifyActivityHandler extends Handler {
             final WifiManager wm = (WifiManager) activity.getSystemService(
                     Context.WIFI_SERVICE);
             values[0] = CustomSaveOperate.isWifiOn(wm);
-            values[1] = this.activity.bluetoothEnabled;
+            values[1] = this.activity.bluetoothOn;
             values[2] = CustomSaveOperate.isGpsEnabled(
                     this.activity.getBaseContext());
             values[3] = CustomSaveOperate.isRingerSilent(

@@ -21,6 +21,6 @@ final class ModifyConfirmListener implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        activity.startSettingActivity();
+        activity.openSettings();
     }
 }

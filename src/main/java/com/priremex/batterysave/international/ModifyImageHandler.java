@@ -25,19 +25,19 @@ final class ModifyImageHandler extends Handler {
         // Frames divisible by 3 show the on image and the rest show the off image, so with 200 ms
         // ticks the frame is lit one tick in three.
         if (msg.what % 3 == 0) {
-            activity.frameImage.setImageResource(activity.frameOnRes);
+            activity.indicator.setImageResource(activity.indicatorIcon);
         } else {
-        	activity.frameImage.setImageResource(activity.frameOffRes);
+        	activity.indicator.setImageResource(activity.indicatorIconAlt);
         }
         // Margins are set only when an offset is non-zero; with both at zero the existing layout
         // params stay.
-        if (activity.topOffset != 0 || activity.leftOffset != 0) {
+        if (activity.yOffset != 0 || activity.xOffset != 0) {
             final RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.WRAP_CONTENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            param.topMargin = activity.topOffset;
-            param.leftMargin = activity.leftOffset;
-            activity.frameImage.setLayoutParams(param);
+            param.topMargin = activity.yOffset;
+            param.leftMargin = activity.xOffset;
+            activity.indicator.setLayoutParams(param);
         }
     }
 }

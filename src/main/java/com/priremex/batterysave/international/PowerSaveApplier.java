@@ -105,7 +105,7 @@ public final class PowerSaveApplier {
 					"lv", 90);
 			if (isBluetoothNeedClose)
 				CustomSaveOperate
-						.setBluetoothEnabled(context, false);
+						.setBluetoothState(context, false);
 			if (isGpsNeedClose)
 				CustomSaveOperate
 						.setGpsEnabled(context, false);
@@ -114,7 +114,7 @@ public final class PowerSaveApplier {
 						.setAutoSyncEnabled(false);
 			// A sound channel the user chose to close goes off; otherwise it keeps its current
 			// state.
-			CustomSaveOperate.setRingerMode(
+			CustomSaveOperate.setRingerAndVibrate(
 									audioManager, 
 								    isVoiceNeedClose ? false : isVoiceOpen, 
 								    isVibrationNeedClose ? false : isVibrating);
@@ -151,7 +151,7 @@ public final class PowerSaveApplier {
 			if (isWifiNeedClose
 					&& (AppPrefs.getWifiMode(context) == IntFlags.FALSE_VALUE || !isScreenOn)) {
 				CustomSaveOperate
-						.setWifiEnabled(wifiManager, false);
+						.setWifiEnabledIfNeeded(wifiManager, false);
 			}
 			if (isMonetNeedClose
 					&& (AppPrefs.getMonetMode(context) == IntFlags.FALSE_VALUE || !isScreenOn)) {

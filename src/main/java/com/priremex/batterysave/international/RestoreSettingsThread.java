@@ -47,18 +47,18 @@ final class RestoreSettingsThread extends Thread {
                 // -1 means automatic brightness. Otherwise it is the saved manual level.
                 int simpleLevelValue = activity.prefs.getInt("pbs", 180);
                 CustomSaveOperate
-						.setWifiEnabled(wifiManager, isWifiOpen);
+						.setWifiEnabledIfNeeded(wifiManager, isWifiOpen);
 				
 				ContextFlagChecker
 						.setContextFlag(activity.getApplicationContext(), isMonetOpen);
 				CustomSaveOperate
-						.setBluetoothEnabled(activity, isBluetoothOpen);
+						.setBluetoothState(activity, isBluetoothOpen);
 				CustomSaveOperate
 						.setGpsEnabled(activity, isGpsOpen);
 				CustomSaveOperate
 						.setAutoSyncEnabled(autoSyncEnabled);
 				CustomSaveOperate
-						.setRingerMode(audioManager, isVoiceOpen, isVibrating);
+						.setRingerAndVibrate(audioManager, isVoiceOpen, isVibrating);
                 if (simpleLevelValue == -1) {
                     Settings.System.putInt(activity.getContentResolver(), "screen_brightness_mode", 1);
                     activity.lastLevel = -1F;

@@ -30,7 +30,7 @@ final class SaveActivityHandler extends Handler {
         // CustomSaveDetail with one string per info buffer. Other codes are ignored.
         switch(msg.what) {
         case 0:
-            CustomSaveOperate.setScreenBrightnessValue(activity, activity.ratio);
+            CustomSaveOperate.setWindowBrightness(activity, activity.ratio);
             break;
         case 1:
             //begin detail activity.

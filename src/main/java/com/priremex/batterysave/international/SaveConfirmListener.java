@@ -27,6 +27,6 @@ final class SaveConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
         // launch the preference activity.
-    	activity.startSettingActivity();
+    	activity.openSettings();
     }
 }

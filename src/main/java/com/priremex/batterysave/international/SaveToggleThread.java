@@ -30,9 +30,9 @@ final class SaveToggleThread extends Thread {
 				// Lets code called from this worker create Handlers; a second prepare on the same
 				// thread would throw.
 				Looper.prepare();
-				activity.statusBuffers = new StringBuffer[4];
-				for (int i = 0; i < activity.statusBuffers.length; i++) {
-					activity.statusBuffers[i] = new StringBuffer();
+				activity.textBuffers = new StringBuffer[4];
+				for (int i = 0; i < activity.textBuffers.length; i++) {
+					activity.textBuffers[i] = new StringBuffer();
 				}
 				WifiManager wifimanager = (WifiManager) activity
 						.getSystemService("wifi");
@@ -82,7 +82,7 @@ final class SaveToggleThread extends Thread {
 									"screen_brightness",
 									180);
 
-					activity.saveSettings(
+					BatterySaveActivityModify.saveStates(
 							activity.prefs,
 							new boolean[] { wflag, bflag, gflag, vflag, rflag,
 									uflag }, currentBrightness);
@@ -114,35 +114,35 @@ final class SaveToggleThread extends Thread {
 				}
 				
 				boolean flag3 = CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, wflag);
-				activity.setToggleState(wflag, flag3, 2131165267);
+				BatterySaveActivityModify.appendSettingLine(activity, wflag, flag3, 2131165267);
 				flag3 = CustomSaveOperate.setBluetoothState(activity, bflag);
-				activity.setToggleState(bflag, flag3, 2131165345);
+				BatterySaveActivityModify.appendSettingLine(activity, bflag, flag3, 2131165345);
 				flag3 = CustomSaveOperate.setGpsEnabled(activity, gflag);
-				activity.setToggleState(gflag, flag3, 2131165269);
+				BatterySaveActivityModify.appendSettingLine(activity, gflag, flag3, 2131165269);
 				
 				flag3 = CustomSaveOperate.setAutoSyncState(uflag);
-				activity.setToggleState(uflag, flag3, 2131165274);
+				BatterySaveActivityModify.appendSettingLine(activity, uflag, flag3, 2131165274);
 				
 				flag3 = CustomSaveOperate.setRingerAndVibrate(audiomanager, vflag, rflag);
-				activity.setRingerState(vflag, rflag, flag3);
+				BatterySaveActivityModify.appendToggleLines(activity, vflag, rflag, flag3);
 				// -1 means switch to automatic brightness instead of a fixed level.
 				if (bslvl == -1) {
 					Settings.System.putInt(activity.getContentResolver(),
 							"screen_brightness_mode", 1);
-					activity.setBrightnessLevel(-1);
+					BatterySaveActivityModify.appendPercentLine(activity, -1);
 				} else {
 					Settings.System.putInt(activity.getContentResolver(),
 							"screen_brightness_mode", 0);
 					Settings.System.putInt(activity.getContentResolver(),
 							"screen_brightness", bslvl);
 					// Ratio in 0..1, e.g. 128 gives about 0.502.
-					activity.brightnessRatio = bslvl / 255f;
+					activity.ratio = bslvl / 255f;
 					activity.handler.sendEmptyMessage(0);
 					if (activity.prefs.getBoolean("issaving", false)) {
-						activity.setBrightnessLevel(activity.prefs.getInt("lp", 30));
+						BatterySaveActivityModify.appendPercentLine(activity, activity.prefs.getInt("lp", 30));
 					} else {
 						// Integer percentage, e.g. 128 * 100 / 255 = 50.
-						activity.setBrightnessLevel((100 * bslvl) / 255);
+						BatterySaveActivityModify.appendPercentLine(activity, (100 * bslvl) / 255);
 					}
 				}
 				

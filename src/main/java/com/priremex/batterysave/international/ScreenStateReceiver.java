@@ -66,10 +66,10 @@ final class ScreenStateReceiver extends BroadcastReceiver {
                 if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                     // Same pattern as wifi: the saved state is recorded first, then cleared, then
                     // restored on screen on only if it was set.
-                    gpsWasEnabled = ContextFlagChecker.getSavedState(service.getApplicationContext());
-                    ContextFlagChecker.setSavedState(service.getApplicationContext(), false);
+                    gpsWasEnabled = ContextFlagChecker.getContextFlag(service.getApplicationContext());
+                    ContextFlagChecker.setContextFlag(service.getApplicationContext(), false);
                 } else if (Intent.ACTION_SCREEN_ON.equals(action) && gpsWasEnabled) {
-                    ContextFlagChecker.setSavedState(service.getApplicationContext(), gpsWasEnabled);
+                    ContextFlagChecker.setContextFlag(service.getApplicationContext(), gpsWasEnabled);
                 }
             }
         }

@@ -1,5 +1,6 @@
 package com.priremex.batterysave.international;
 
+import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -8,38 +9,52 @@ import android.util.Log;
 
 /**
  * Keeps the main activity's charging state and indicators in step with power, bluetooth, wifi and
- * airplane-mode broadcasts.
+ * airplane-mode broadcasts. Made with a BatterySaveActivityModify, it keeps that screen's toggle
+ * buttons in step with Bluetooth, Wi-Fi and airplane-mode broadcasts instead.
  */
 final class SystemStateReceiver extends BroadcastReceiver {
 
     final BatterySaveActivityRebuild activity;
 
+    final BatterySaveActivityModify modifyActivity;
+
     SystemStateReceiver(BatterySaveActivityRebuild batterysaveactivityrebuild) {
         super();
         activity = batterysaveactivityrebuild;
+        modifyActivity = null;
     }
 
+	SystemStateReceiver(BatterySaveActivityModify aa) {
+		super();
+		this.activity = null;
+		this.modifyActivity = aa;
+	}
+
     public final void onReceive(Context context, Intent intent) {
+        if (modifyActivity != null) {
+            onReceive(modifyActivity, intent);
+            return;
+        }
         if (intent.getAction().equals("android.intent.action.ACTION_POWER_DISCONNECTED")) {
             // The activity is itself the posted Runnable, so this stops its pending charging
             // updates.
             activity.handler.removeCallbacks(activity);
-            activity.styleView.setBatteryStatus(3);
+            activity.styleView.setArrowState(3);
             BatterySaveActivityRebuild.isUpdating = false;
-            activity.styleView.setChargingState(BatterySaveActivityRebuild.isUpdating);
+            activity.styleView.setSecondPageShown(BatterySaveActivityRebuild.isUpdating);
         } else if (intent.getAction().equals("android.intent.action.ACTION_POWER_CONNECTED")) {
-            activity.styleView.setChargingState(true);
+            activity.styleView.setSecondPageShown(true);
         } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction())) {
             switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE",
                     0x80000000)) {
                 // 10 is off and 12 is on. Transitional states keep the button disabled.
                 case 10:
-                    activity.styleView.refreshIndicators();
+                    activity.styleView.refreshIcons();
                     activity.indicators[1].setEnabled(true);
                     break;
 
                 case 12:
-                    activity.styleView.refreshIndicators();
+                    activity.styleView.refreshIcons();
                     activity.indicators[1].setEnabled(true);
                     break;
             }
@@ -52,7 +67,7 @@ final class SystemStateReceiver extends BroadcastReceiver {
                      activity.indicators[0].setEnabled(true);
                      break;
                 case 3:
-                     activity.styleView.refreshIndicators();
+                     activity.styleView.refreshIcons();
                      activity.indicators[0].setEnabled(true);
                      return;
                 default:
@@ -79,7 +94,75 @@ final class SystemStateReceiver extends BroadcastReceiver {
                 }
             }
             // Reached for wifi disabled and for airplane-mode changes.
-            activity.styleView.refreshIndicators();
+            activity.styleView.refreshIcons();
         }
     }
+
+	private void onReceive(BatterySaveActivityModify activity, Intent intent) {
+		if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent
+				.getAction())) {
+			// The Integer.MIN_VALUE default matches no case, so a missing extra is ignored.
+			switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE",
+					0x80000000)) {
+			default:
+				break;
+
+			// Final states re-enable the button disabled on tap and clear the pending state to -1.
+			case BluetoothAdapter.STATE_OFF:
+				activity.statusIcons[1].setEnabled(true);
+				activity.bluetoothState = -1;
+				activity.bluetoothOn = false;
+				activity.updateViews();
+				activity.updateViews();
+				break;
+
+			case BluetoothAdapter.STATE_TURNING_OFF:
+				activity.updateViews();
+				break;
+
+			case BluetoothAdapter.STATE_ON:
+				activity.statusIcons[1].setEnabled(true);
+				activity.bluetoothState = -1;
+				activity.updateViews();
+				activity.updateViews();
+				activity.bluetoothOn = true;
+				break;
+
+			case BluetoothAdapter.STATE_TURNING_ON:
+				activity.updateViews();
+				break;
+			}
+		} else if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent
+				.getAction())) {
+			// 1 and 3 are WIFI_STATE_DISABLED and WIFI_STATE_ENABLED; 4 is UNKNOWN. Transitional
+			// states only refresh views.
+			switch (intent.getIntExtra("wifi_state", 4)) {
+			default:
+				break;
+
+			case 1:
+				activity.wifiState = -1;
+				activity.statusIcons[0].setEnabled(true);
+				// Buttons are not updated while busy.
+				if (activity.progressDialog == null || !activity.progressDialog.isShowing()) {
+					activity.updateViews();
+				}
+				break;
+
+			case 3:
+				activity.statusIcons[0].setEnabled(true);
+				activity.wifiState = -1;
+				if (activity.progressDialog == null || !activity.progressDialog.isShowing()) {
+					activity.updateViews();
+				}
+				break;
+			}
+			activity.updateViews();
+		} else if ("android.intent.action.AIRPLANE_MODE".equals(intent
+				.getAction())) {
+			boolean flag = intent.getBooleanExtra("state", false);
+
+			activity.updateViews();
+		}
+	}
 }

@@ -33,7 +33,7 @@ final class UpdateHandler extends Handler {
             } else {
                 CustomSaveOperate.setWindowBrightness(activity, activity.lastLevel);
             }
-            activity.styleView.refresh();
+            activity.styleView.updateLevelIcon();
             break;
         default:
             // The result dialog appears only while the progress dialog is still up. A later
@@ -54,9 +54,9 @@ final class UpdateHandler extends Handler {
                 WifiManager wifimanager = (WifiManager)activity.getSystemService("wifi");
                 boolean aflag[] = new boolean[6];
                 aflag[0] = CustomSaveOperate.isWifiOn(wifimanager);
-                aflag[1] = ContextFlagChecker.isEnabled(activity.getApplicationContext());
+                aflag[1] = ContextFlagChecker.getContextFlag(activity.getApplicationContext());
                 aflag[2] = CustomSaveOperate.getBluetoothState(activity) != 0;
-                aflag[3] = CustomSaveOperate.isRingerOn(activity.getBaseContext());
+                aflag[3] = !CustomSaveOperate.isRingerSilent(activity.getBaseContext());
                 aflag[4] = CustomSaveOperate.isVibrateOn(activity.getBaseContext());
                 activity.getBaseContext();
                 aflag[5] = CustomSaveOperate.isAutoSyncEnabled();

@@ -141,7 +141,7 @@ public abstract class BasePage {
 		statusImage = ((ImageView) this.rootView
 				.findViewById(R.id.iv_battery_arrow));
 		toggleButton = ((Button) this.rootView
-				.findViewById(R.id.btn_power_save));
+				.findViewById(R.id.save_mode));
 		// get views
 		iconRow = (LinearLayout) LayoutInflater.from(rootView.getContext())
 				.inflate(2130903082, null);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.android.internal.os.PowerProfile;
 import com.priremex.batterysave.international.BaseActivity;
+import com.priremex.batterysave.international.R;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class BatterySortActivity extends BaseActivity {
     BatteryInfo info;
     private ListView listView;
     private PowerProfile mPower;
-    private TextView batterySummary;
+    TextView batterySummary;
     String mBatterySummary;
     private final int PROGRESS_DIALOG_ID = 1;
     ProgressDialog progressDialog;

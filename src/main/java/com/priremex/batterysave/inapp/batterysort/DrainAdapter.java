@@ -9,6 +9,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.priremex.batterysave.international.R;
+
 import java.util.List;
 
 /**

@@ -244,7 +244,7 @@ public abstract class BaseBatteryView extends SurfaceView implements
 		clockPressed = false;
 		// Each new surface gets a fresh thread. The previous one was told to stop in
 		// surfaceDestroyed.
-		renderThread = new BatteryRefreshThread(this);
+		renderThread = new BatteryRefreshThread(this, (byte) 0);
 		renderThread.start();
 	}
 

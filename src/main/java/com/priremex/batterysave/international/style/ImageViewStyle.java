@@ -80,6 +80,7 @@ public class ImageViewStyle implements BatteryStyle {
 		ids.put("drawableStartOn", R.drawable.starton);
 		ids.put("drawableVideo", R.drawable.video);
 		ids.put("drawableWaittime", R.drawable.waittime);
+		ids.put("drawableWifi", R.drawable.web_wood);
 
 		int settingon = R.drawable.setting_off;
 		ids.put("drawablesettingon", settingon);

@@ -21,20 +21,20 @@ public final class StyleLoader {
 			switch (sp.getInt("bsv", 0)) {
 			case 0:
 				editor.putString("battery_style",
-						FirstLegacyStyle.class.getName());
+						LinearThemeE.class.getName());
 				break;
 			case 1:
 				editor.putString("battery_style",
-						SecondLegacyStyle.class.getName());
+						LinearThemeD.class.getName());
 				break;
 			case 2:
 				editor.putString("battery_style",
-						ThirdLegacyStyle.class.getName());
+						LinearThemeF.class.getName());
 				break;
 			// Any unknown old value maps to the first legacy style.
 			default:
 				editor.putString("battery_style",
-						FirstLegacyStyle.class.getName());
+						LinearThemeE.class.getName());
 			}
 			editor.remove("bsv");
 			editor.commit();
@@ -44,9 +44,9 @@ public final class StyleLoader {
 		String className = context.getSharedPreferences("batterysave",
 				Context.MODE_PRIVATE).getString(
 				"battery_style",
-				"com.priremex.batterysave.international.style.DefaultColorfulStyle");
+				LinearThemeE.class.getName());
 		// If the stored class is missing or cannot be instantiated, style stays null and
-		// FirstLegacyStyle is returned instead.
+		// LinearThemeE is returned instead.
 		BatteryStyle style = null;
 		try {
 			Class<?> bskClazz = Class.forName(className);
@@ -60,7 +60,7 @@ public final class StyleLoader {
 			e.printStackTrace();
 		}
 		if (style == null) {
-			style = new FirstLegacyStyle();
+			style = new LinearThemeE();
 		}
 		return style;
 	}
