@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.BatteryManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,7 +26,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Starts the app as the device does (README): the host's battery broadcast, then the launcher
+ * Starts the app as the device does (README): the host's brightness settings and battery broadcast, then the launcher
  * activity from the package's launch intent. Each screen that opens is printed (its texts) and
  * saved as target/screen-N.png; a first-run guide is left with its button, as its user would.
  * Run by name only: mvn test -Dtest=StartApp
@@ -37,10 +38,12 @@ public class StartApp {
 	@Test
 	public void start() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		Settings.System.putInt(app.getContentResolver(), "screen_brightness_mode", 0);
+		Settings.System.putInt(app.getContentResolver(), "screen_brightness", 102);
 		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", 80)
 				.putExtra("scale", 100).putExtra("status", BatteryManager.BATTERY_STATUS_DISCHARGING));
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		for (int screen = 1; intent != null && screen < 5; screen++) {
+		for (int screen = 1; intent != null && screen < 5;) {
 			ActivityController<? extends Activity> controller = Robolectric.buildActivity(
 					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).create();
 			Activity activity = controller.get();
@@ -48,7 +51,7 @@ public class StartApp {
 			if (!activity.isFinishing()) {
 				controller.start().postCreate(null).resume().visible();
 				ShadowLooper.idleMainLooper();
-				show(activity, screen);
+				show(activity, screen++);
 				View exit = activity.findViewById(R.id.guide_exit);
 				if (exit == null) {
 					break;
