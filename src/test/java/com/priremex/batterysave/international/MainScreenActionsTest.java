@@ -169,6 +169,7 @@ public class MainScreenActionsTest {
 	}
 
 	@Test
+	@SuppressWarnings("removal")
 	public void confirmingTheExitDialogClosesEveryScreen() {
 		BatterySaveActivityRebuild main = TestApp.start(BatterySaveActivityRebuild.class);
 		main.onBackPressed();
