@@ -22,7 +22,7 @@ public final class TestApp {
 	/**
 	 * Clears what the app keeps in statics between tests, and marks the first run as done.
 	 */
-	static SharedPreferences reset() throws Exception {
+	public static SharedPreferences reset() throws Exception {
 		Field cached = AppPrefs.class.getDeclaredField("prefs");
 		cached.setAccessible(true);
 		cached.set(null, null);
@@ -38,23 +38,23 @@ public final class TestApp {
 		return prefs;
 	}
 
-	static SharedPreferences prefs() {
+	public static SharedPreferences prefs() {
 		return RuntimeEnvironment.getApplication().getSharedPreferences("batterysave", 0);
 	}
 
-	static void battery(int level, int status) {
+	public static void battery(int level, int status) {
 		Application app = RuntimeEnvironment.getApplication();
 		app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", level)
 				.putExtra("scale", 100).putExtra("status", status));
 		ShadowLooper.idleMainLooper();
 	}
 
-	static void broadcast(String action) {
+	public static void broadcast(String action) {
 		RuntimeEnvironment.getApplication().sendBroadcast(new Intent(action));
 		ShadowLooper.idleMainLooper();
 	}
 
-	static <T extends Activity> T start(Class<T> type) {
+	public static <T extends Activity> T start(Class<T> type) {
 		T activity = Robolectric.buildActivity(type).setup().get();
 		ShadowLooper.idleMainLooper();
 		return activity;
