@@ -54,6 +54,10 @@ final class BatteryEventReceiver extends BroadcastReceiver {
         } else if (Intent.ACTION_POWER_CONNECTED.equals(action)) {
             Toast.makeText(context, 
             		R.string.battery_charging, Toast.LENGTH_LONG).show();
+            if (service.preferences.getBoolean("nc_auto_start", true)) {
+                context.startActivity(new Intent(context, NightClockActivity.class)
+                        .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
         } else if (Intent.ACTION_BATTERY_CHANGED.equals(action)) {
             // A discharging status clears the same flag as unplugging does.
             if (intent.getIntExtra(BatteryManager.EXTRA_STATUS,

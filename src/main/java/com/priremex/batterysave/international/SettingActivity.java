@@ -59,6 +59,7 @@ public class SettingActivity extends PreferenceActivity implements
 		customSavePreference = findPreference("custom_save");
 		batteryHealthPreference = findPreference("battery_health");
 		batteryHealthValuePreference = findPreference("battery_health_value");
+		nightClockPreference = findPreference("night_clock");
 
 		// 设置状态栏开关的状态
 		showValueCheckBox.setChecked(prefs.getBoolean("sv", true));
@@ -71,6 +72,7 @@ public class SettingActivity extends PreferenceActivity implements
 		customSavePreference.setOnPreferenceClickListener(this);
 		batteryHealthPreference.setOnPreferenceClickListener(this);
 		batteryHealthValuePreference.setOnPreferenceClickListener(this);
+		nightClockPreference.setOnPreferenceClickListener(this);
 
 		// 设置自动省电值的summary
 		summaryFormat = getResources().getString(R.string.auto_save_summary);

@@ -1,10 +1,13 @@
 package com.priremex.batterysave.international;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Paint;
 import android.os.BatteryManager;
@@ -20,6 +23,7 @@ import android.widget.SeekBar;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -117,5 +121,28 @@ public class NightClockTest {
 
 		NightClockActivity clock = TestApp.start(NightClockActivity.class);
 		assertEquals(0.3F, clock.getWindow().getAttributes().screenBrightness, 0.001);
+	}
+
+	@Test
+	public void theSettingsEntryOpensTheClocksSettings() {
+		SettingActivity settings = TestApp.start(SettingActivity.class);
+		Preference entry = settings.findPreference("night_clock");
+		entry.getOnPreferenceClickListener().onPreferenceClick(entry);
+		assertEquals(NightClockSetting.class.getName(),
+				shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void pluggingInOpensTheClockWhileStartWhenChargingIsOn() {
+		Application app = RuntimeEnvironment.getApplication();
+		Robolectric.buildService(BatteryChangeService.class).create();
+		shadowOf(app).clearNextStartedActivities();
+		TestApp.broadcast(Intent.ACTION_POWER_CONNECTED);
+		assertEquals(NightClockActivity.class.getName(),
+				shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+		prefs.edit().putBoolean("nc_auto_start", false).commit();
+		TestApp.broadcast(Intent.ACTION_POWER_CONNECTED);
+		assertNull(shadowOf(app).getNextStartedActivity());
 	}
 }
