@@ -153,11 +153,13 @@ public final class AdConfigLoader extends Thread {
         }
 
         // Cancelling only suppresses the message; the request and saves still happen.
-        if (!isCancelled()) {
-            Message msg = handler.obtainMessage();
-            msg.what = 1000;
-            msg.obj = state;
-            handler.sendMessage(msg);
+        synchronized (this) {
+            if (!isCancelled()) {
+                Message msg = handler.obtainMessage();
+                msg.what = 1000;
+                msg.obj = state;
+                handler.sendMessage(msg);
+            }
         }
     }
 
@@ -169,7 +171,7 @@ public final class AdConfigLoader extends Thread {
         try {
             JSONObject request = new JSONObject();
             request.put("app_id", appId);
-            result = DoPost.doPost("http://adcontrol.example/AdlayoutBossWeb/platform/getAdvConrolNew.do", request.toString());
+            result = DoPost.doPost("https://adcontrol.example/AdlayoutBossWeb/platform/getAdvConrolNew.do", request.toString());
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -27,8 +27,8 @@ public class BannerShowState extends ShowState {
 				Context.MODE_PRIVATE);
 		pref.edit().putLong(lastShownTimeKey, System.currentTimeMillis())
 				.commit();
-		int shownTotal = 2;
-		pref.edit().putInt(shownTimesTodayKey, 2).putInt(shownTimesTotalKey, shownTotal)
+		int shownTotal = pref.getInt(shownTimesTotalKey, 0) + 1;
+		pref.edit().putInt(shownTimesTodayKey, pref.getInt(shownTimesTodayKey, 0) + 1).putInt(shownTimesTotalKey, shownTotal)
 				.commit();
 	}
 

@@ -29,7 +29,7 @@ public class CustomAdShowState extends ShowState {
 					.commit();
 		}
 
-		int shownTotal = shownToday + 1;
+		int shownTotal = pref.getInt(shownTimesTotalKey, 0) + 1;
 		pref.edit().putInt(shownTimesTodayKey, shownToday + 1)
 				.putInt(shownTimesTotalKey, shownTotal).commit();
 	}

@@ -79,8 +79,8 @@ final class HtmlDownloader implements Runnable {
                 message.what = MSG_DOWNLAOD_FAIL;
             }
             cache.handler.sendMessage(message);
+            cache.setLoading(false);
         }
-        cache.setLoading(false);
     }
 
     private boolean download(String url) {
@@ -89,16 +89,24 @@ final class HtmlDownloader implements Runnable {
             HttpURLConnection connection = (HttpURLConnection) httpURL
                     .openConnection();
             connection.setConnectTimeout(10000);
-            InputStream stream = connection.getInputStream();
-            byte[] bytes = readStream(stream);
+            byte[] bytes;
+            try {
+                InputStream stream = connection.getInputStream();
+                bytes = readStream(stream);
+            } finally {
+                connection.disconnect();
+            }
             if (!cancelled) {
                 String filePath = this.filePath;
                 if (cache.ensureDirectory(filePath)) {
                     FileOutputStream writer = new FileOutputStream(
                             new File(filePath));
-                    writer.write(bytes);
-                    writer.flush();
-                    writer.close();
+                    try {
+                        writer.write(bytes);
+                        writer.flush();
+                    } finally {
+                        writer.close();
+                    }
                 } else {
                     throw new IOException();
                 }

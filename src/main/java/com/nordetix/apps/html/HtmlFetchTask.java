@@ -34,7 +34,7 @@ final class HtmlFetchTask extends AsyncTask {
                     .setVersionCode(RCAppUtils.getApplicationVersionCode(activity.getApplicationContext()))
                     .setPageType(1)
                     .build();
-            byte[] responseBytes = SendProtocolBuffer.httpSend("http://api.example/pbweb/moreapps/url.do", request.toByteArray());
+            byte[] responseBytes = SendProtocolBuffer.httpSend("https://api.example/pbweb/moreapps/url.do", request.toByteArray());
             HtmlUrlResponse response = HtmlUrlResponse.parseFrom(responseBytes);
             if (response.getStatusCode() == 10000) {
                 String url = response.getUrl();

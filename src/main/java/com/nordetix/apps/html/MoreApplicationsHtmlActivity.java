@@ -96,6 +96,7 @@ public class MoreApplicationsHtmlActivity extends Activity implements LoadListen
     protected void onDestroy() {
         super.onDestroy();
         try {
+            hideLoadingDialog();
             if (fetchTask != null && fetchTask.getStatus() == AsyncTask.Status.RUNNING) {
                 fetchTask.cancel(true);
             }
