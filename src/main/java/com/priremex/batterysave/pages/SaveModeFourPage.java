@@ -31,6 +31,8 @@ public final class SaveModeFourPage extends BasePage {
 		if (CustomSaveOperate
 				.isWifiOn((WifiManager) this.context.getSystemService("wifi")))
 			this.iconViews[0].setImageResource(2130838044);
+		else
+			this.iconViews[0].setImageResource(2130838043);
 		// A Bluetooth state of 0 or airplane mode on shows the same image.
 		if ((CustomSaveOperate.getBluetoothState(this.context) == 0)
 				|| (CustomSaveOperate.isAirplaneModeOn(this.context)))

@@ -37,6 +37,8 @@ public class SixthSkin extends SkinView {
 				.getSystemService(Context.WIFI_SERVICE);
 		if (CustomSaveOperate.getWifiState(wifiManager)) {
 			switchViews[0].setImageResource(R.drawable.wifi_on);
+		} else {
+			switchViews[0].setImageResource(R.drawable.wifi);
 		}
 		// A result of 0 means Bluetooth is off; the "on" icon shows only when it is on and
 		// airplane mode is off.

@@ -180,9 +180,9 @@ public abstract class SkinView {
 
 	public void setChargeState(boolean isCharge) {
 		if (isCharge) {
-			viewPager.setCurrentItem(0);
-		} else {
 			viewPager.setCurrentItem(1);
+		} else {
+			viewPager.setCurrentItem(0);
 		}
 	}
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.BatteryManager;
 import android.widget.TextView;
 
@@ -86,6 +87,11 @@ public class BatterySaveActivityTest {
 			BatterySaveActivity screen = TestApp.start(BatterySaveActivity.class);
 			assertTrue(style.getName(), screen.findViewById(R.id.battery_view) instanceof BaseBatteryView);
 			assertNotNull(style.getName(), screen.findViewById(R.id.time_list).getBackground());
+			// The settings button looks different while pressed.
+			android.view.View settings = screen.findViewById(R.id.setting_button);
+			android.graphics.Bitmap normal = ((BitmapDrawable) settings.getBackground().getCurrent()).getBitmap();
+			settings.setPressed(true);
+			assertTrue(style.getName(), !normal.sameAs(((BitmapDrawable) settings.getBackground().getCurrent()).getBitmap()));
 		}
 	}
 }

@@ -93,7 +93,7 @@ final class DrainAdapter extends BaseAdapter {
             }
         }
         // Called after the whole pass, so the view only sees the list once removals are done.
-        notifyDataSetInvalidated();
+        notifyDataSetChanged();
     }
 
     public final int getCount() {

@@ -104,6 +104,8 @@ public class FirstSkinUseTimeAdapter extends BaseAdapter {
 		viewHolder.imv.setImageResource(imageRes[position]);
 		viewHolder.useTime.setText(times[position]);
 		viewHolder.useType.setText(useType[position]);
+		viewHolder.useTime.setTextColor(color);
+		viewHolder.useType.setTextColor(color);
 		return convertView;
 	}
 
@@ -130,6 +132,7 @@ public class FirstSkinUseTimeAdapter extends BaseAdapter {
 	}
 
 	public void setBackGound(int source) {
+		this.backGround = source;
 		this.notifyDataSetChanged();
 	}
 

@@ -139,11 +139,10 @@ public abstract class BaseBatteryView extends SurfaceView implements
 			// Clear first so the previous frame does not remain on the translucent surface.
 			canvas.drawColor(0, PorterDuff.Mode.CLEAR);
 			if (backgroundBitmap != null && !backgroundBitmap.isRecycled()) {
-				// Math.abs keeps the offset non-negative even when the bitmap is larger than the
-				// view.
+				// Centred: the offset is negative when the bitmap is larger than the view.
 				canvas.drawBitmap(backgroundBitmap,
-						Math.abs(viewWidth - backgroundBitmap.getWidth()) >> 1,
-						Math.abs(viewHeight - backgroundBitmap.getHeight()) >> 1,
+						(viewWidth - backgroundBitmap.getWidth()) >> 1,
+						(viewHeight - backgroundBitmap.getHeight()) >> 1,
 						null);
 			}
 			drawFill(canvas);

@@ -10,7 +10,7 @@ final class BatteryRefreshThread extends Thread {
 	/**
 	 * 线程是否还在运行的标志
 	 */
-	public boolean running;
+	public volatile boolean running;
 
 	private BatteryRefreshThread(final BaseBatteryView view) {
 		this.running = true;

@@ -191,13 +191,13 @@ public abstract class GuideBaseView extends ImageView {
 		if (click != null && clickRect != null)
 			canvas.drawBitmap(click, clickRect.left, clickRect.top, null);
 		if (arrow != null && clickRect != null && textRect != null) {
-			// The arrow width equals the centre distance, so asin of the vertical offset over that
-			// width gives the tilt angle.
-			double degress = Math.toDegrees(Math.asin((double) Math.abs((clickRect
-					.centerY() - textRect.centerY()))
-					/ arrow.getWidth()));
+			// atan2 of the offset from the text centre to the target centre gives the arrow's
+			// direction, to either side and up or down.
+			double degress = Math.toDegrees(Math.atan2(clickRect.centerY()
+					- textRect.centerY(), clickRect.centerX()
+					- textRect.centerX()));
 			canvas.save();
-			canvas.rotate(-(float) degress, textRect.exactCenterX(), textRect
+			canvas.rotate((float) degress, textRect.exactCenterX(), textRect
 					.exactCenterY());
 			// The arrow is drawn starting at the text centre and centred vertically on it, inside
 			// the rotated canvas.

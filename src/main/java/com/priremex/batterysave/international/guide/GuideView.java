@@ -98,9 +98,9 @@ public class GuideView extends View {
 	private void drawText(Canvas canvas, String text, Rect rect,
 			ArrayList<Integer> textNumber) {
 		int start = 0;
-		// Centres the block vertically, e.g. height 207, textHeight 20 and three entries give an
-		// offset of 73.5 below rect.top.
-		float marginToTop = (rect.height() - textHeight * textNumber.size()) / 2f
+		// Centres the block vertically; the trailing 0 entry is no line. E.g. height 207, textHeight
+		// 20 and three entries (two lines) give an offset of 83.5 below rect.top.
+		float marginToTop = (rect.height() - textHeight * (textNumber.size() - 1)) / 2f
 				+ rect.top;
 		for (int i = 0; i < textNumber.size(); i++) {
 			canvas.drawText(text, start, start + textNumber.get(i), rect.left,

@@ -82,9 +82,9 @@ public class ImageViewStyle implements BatteryStyle {
 		ids.put("drawableWaittime", R.drawable.waittime);
 		ids.put("drawableWifi", R.drawable.web_wood);
 
-		int settingon = R.drawable.setting_off;
+		int settingon = R.drawable.setting_on_wood;
 		ids.put("drawablesettingon", settingon);
-		ids.put("drawablesettingoff", settingon);
+		ids.put("drawablesettingoff", R.drawable.setting_off);
 		ids.put("drawableproon", R.drawable.setting_pro_on_selector);
 		ids.put("drawableprooff", R.drawable.setting_pro_off_selector);
 		return ids;

@@ -79,7 +79,7 @@ public class WoodStyle implements StyleInterface{
 		res.put("drawableStartOn", R.drawable.start_on_wood);
 		res.put("drawableVideo", R.drawable.video_wood);
 		res.put("drawableWaittime", R.drawable.wait_wood);
-		res.put("drawablesettingon", R.drawable.setting_off_wood);
+		res.put("drawablesettingon", R.drawable.setting_on_wood);
 		res.put("drawablesettingoff", R.drawable.setting_off_wood);
 		res.put("drawableproon", R.drawable.pro_on_wood);
 		res.put("drawableprooff", R.drawable.pro_off_wood);
