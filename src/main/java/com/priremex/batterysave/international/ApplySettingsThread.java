@@ -67,12 +67,13 @@ final class ApplySettingsThread extends Thread {
             if (isauto) {
                 //in auto save setting is save from system.
                 final boolean wifi = wm.isWifiEnabled();
-                final boolean bluetooth = Settings.Secure.getString(
+                // A setting the device lacks reads as "null": off.
+                final boolean bluetooth = String.valueOf(Settings.Secure.getString(
                 		activity.getContentResolver(),
-                        Settings.Secure.BLUETOOTH_ON).contains("1");
-                final boolean gps = Settings.Secure.getString(
+                        Settings.Secure.BLUETOOTH_ON)).contains("1");
+                final boolean gps = String.valueOf(Settings.Secure.getString(
                 		activity.getContentResolver(),
-                        Settings.Secure.LOCATION_PROVIDERS_ALLOWED).contains(
+                        Settings.Secure.LOCATION_PROVIDERS_ALLOWED)).contains(
                         LocationManager.GPS_PROVIDER);
                 final boolean voice;
                 final boolean vibrate;
@@ -97,7 +98,8 @@ final class ApplySettingsThread extends Thread {
                 		.getAutoSyncState() == 1;
                 final int bright;
                 if (Settings.System.getInt(activity.getContentResolver(), 
-                		Settings.System.SCREEN_BRIGHTNESS_MODE) 
+                		Settings.System.SCREEN_BRIGHTNESS_MODE,
+                		Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL) 
                 		== Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC) {
                     // -1 means automatic brightness, both in the stored defaults and in lightLevel
                     // below.

@@ -453,13 +453,13 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		try {
 			Intent intent = new Intent(Intent.ACTION_SENDTO);
 			intent.setData(Uri.parse("mailto:feedback@mail.example"));
-			intent.putExtra("subject", "One Touch Battery Saver feedback");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "One Touch Battery Saver feedback");
 			// The body starts as model_SDK_release, for example "X_10_2.3", followed by a newline
 			// and a resource string.
 			StringBuffer buffer = new StringBuffer();
 			buffer.append(Build.MODEL).append("_");
 			buffer.append(Build.VERSION.SDK).append("_");
-			intent.putExtra("body", buffer.append(Build.VERSION.RELEASE)
+			intent.putExtra(Intent.EXTRA_TEXT, buffer.append(Build.VERSION.RELEASE)
 					.append("\n").append(activity.getText(2131165309))
 					.toString());
 			activity.startActivity(intent);

@@ -214,12 +214,12 @@ public class BatterySaveActivityModify extends Activity implements
 		// callbacks that hold them.
 		bannerLayout.c();
 		super.onResume();
-		// The style is re-read on every resume. The list is built here only if refresh has not
-		// built it yet.
-		updateViews();
+		// The list is built here only if refresh has not built it yet, before the style, which is
+		// re-read on every resume, colours it.
 		if (listAdapter == null) {
 			updateItemList();
 		}
+		updateViews();
 	}
 
 	@Override
@@ -564,15 +564,15 @@ public class BatterySaveActivityModify extends Activity implements
 		largeIcon[0] = (ImageView) statusPanel.getChildAt(1);
 		largeIcon[1] = (ImageView) statusPanel.getChildAt(3);
 		if (batteryReady) {
-			// Ranges by barValue: below 80 marks only the first text, 81 to 99 marks two texts
+			// Ranges by barValue: below 80 marks only the first text, 80 to 99 marks two texts
 			// plus the first large icon, and everything else marks all three plus the second.
-			// Exactly 80 and values of 100 or more fall into that last case.
+			// Values of 100 or more fall into that last case.
 			if (barValue < 80) {
 				// Icons set in an earlier ready pass are not cleared here. Only the not-ready
 				// branch resets all five children.
 				listElement[0].setCompoundDrawablesWithIntrinsicBounds(null,
 						res.getDrawable(2130837909), null, null);
-			} else if (80 < barValue && barValue < 100) {
+			} else if (80 <= barValue && barValue < 100) {
 				listElement[0].setCompoundDrawablesWithIntrinsicBounds(null,
 						res.getDrawable(2130837909), null, null);
 				listElement[1].setCompoundDrawablesWithIntrinsicBounds(null,
@@ -1097,7 +1097,7 @@ public class BatterySaveActivityModify extends Activity implements
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 2;
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837639));
+						.openRawResource(2130837639), null, options);
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[3], softReference);
@@ -1654,13 +1654,13 @@ public class BatterySaveActivityModify extends Activity implements
 		try {
 			Intent intent = new Intent(Intent.ACTION_SENDTO);
 			intent.setData(Uri.parse("mailto:feedback@mail.example"));
-			intent.putExtra("subject", "One Touch Battery Saver feedback");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "One Touch Battery Saver feedback");
 			StringBuffer buffer = new StringBuffer();
 			// Body format is model_sdk_release, then a newline and the feedback text. For example,
 			// "X_19_4.4\n..." for a device named X on SDK 19.
 			buffer.append(Build.MODEL).append("_");
 			buffer.append(Build.VERSION.SDK).append("_");
-			intent.putExtra("body", buffer.append(Build.VERSION.RELEASE)
+			intent.putExtra(Intent.EXTRA_TEXT, buffer.append(Build.VERSION.RELEASE)
 					.append("\n").append(activity.getText(2131165309)).toString());
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
@@ -1691,8 +1691,10 @@ public class BatterySaveActivityModify extends Activity implements
 					Bitmap bitmap = softReference.get();
 					if (bitmap != null) {
 						try {
-							bitmap = null;
 							bitmap.recycle();
+							bitmap = null;
+							// A recycled bitmap can't be drawn again: the style decodes anew.
+							bitmapCache.remove(styleString);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}

@@ -240,6 +240,11 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 	
 	@Override
 	public void onBackPressed(){
+		// Without an ad manager (its creation threw) there is no exit dialog: back just leaves.
+		if(interstitialAd == null){
+			super.onBackPressed();
+			return;
+		}
 		
 		// The exit dialog is built once and reused. The promoted app is the one after the id
 		// stored in "last_share_app_id", and its id is saved so the next build moves on. If there
@@ -378,6 +383,7 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 	protected void onDestroy() {
 		// Cleared so that a later instance's onShow can start the arrow loop again.
 		isUpdating = false;
+		handler.removeCallbacks(this);
 		super.onDestroy();
         // On the first-run path neither receiver was registered. The exception is caught here, and
         // a throw on the first call skips the second.
@@ -482,13 +488,13 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 		try{
 			Intent intent = new Intent(Intent.ACTION_SENDTO);
 			intent.setData(Uri.parse("mailto:feedback@mail.example"));
-			intent.putExtra("subject", "One Touch Battery Saver feedback");
+			intent.putExtra(Intent.EXTRA_SUBJECT, "One Touch Battery Saver feedback");
 			// The body reads MODEL_SDK_RELEASE, a newline, then a string resource. For example:
 			// "ModelX_19_4.4\n…".
 			StringBuffer buffer = new StringBuffer();
 			buffer.append(Build.MODEL).append("_");
 			buffer.append(Build.VERSION.SDK).append("_");
-			intent.putExtra("body",
+			intent.putExtra(Intent.EXTRA_TEXT,
 					buffer.append(Build.VERSION.RELEASE).append("\n").append(activity.getText(2131165309)).toString());
 			activity.startActivity(intent);
 		}catch(ActivityNotFoundException exp){

@@ -75,12 +75,14 @@ final class NightClockView extends View {
 
 		powerIcon = BitmapFactory.decodeResource(getResources(), R.drawable.power);
 		powerIconPressed = BitmapFactory.decodeResource(getResources(), R.drawable.power_p);
+		batteryIcon = BitmapFactory.decodeResource(getResources(), R.drawable.battery_clock_off);
+		batteryIconPressed = BitmapFactory.decodeResource(getResources(), R.drawable.battery_clock_on);
 
 		AssetManager mgr = activity.getAssets();
 		try {
 			// Opening the asset first means a missing font throws here, leaving the default
 			// typeface on both paints.
-			mgr.open("NightClock.ttf");
+			mgr.open("NightClock.ttf").close();
 			datePaint.setTypeface(Typeface.createFromAsset(mgr, "NightClock.ttf"));
 			timePaint.setTypeface(Typeface.createFromAsset(mgr, "NightClock.ttf"));
 		} catch (Exception e) {

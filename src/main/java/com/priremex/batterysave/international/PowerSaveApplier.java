@@ -39,9 +39,10 @@ public final class PowerSaveApplier {
 					.getSystemService(Context.AUDIO_SERVICE);
 
 			boolean isWifiOpen = wifiManager.isWifiEnabled();
-			boolean isBluetoothOpen = (Settings.Secure.getString(context
+			// A setting the device lacks reads as "null": off.
+			boolean isBluetoothOpen = String.valueOf(Settings.Secure.getString(context
 					.getContentResolver(), "bluetooth_on")).contains("1");
-			boolean isGpsOpen = (Settings.Secure.getString(context
+			boolean isGpsOpen = String.valueOf(Settings.Secure.getString(context
 					.getContentResolver(), "location_providers_allowed"))
 					.contains("gps");
 			boolean isVoiceOpen = true;
@@ -139,7 +140,7 @@ public final class PowerSaveApplier {
 						(float) brightnessLevelValue / 255F);
 				intent.putExtras(bundle);
 				PendingIntent pendingIntent = PendingIntent.getActivity(
-						context, 0, intent, 0);
+						context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 				pendingIntent.send();
 			}
 

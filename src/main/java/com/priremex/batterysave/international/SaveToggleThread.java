@@ -46,12 +46,13 @@ final class SaveToggleThread extends Thread {
 				if (activity.prefs.getBoolean("issaving", false)) {
 					
 					wflag = wifimanager.isWifiEnabled();
-					bflag = Settings.Secure.getString(
-							activity.getContentResolver(), "bluetooth_on")
+					// A setting the device lacks reads as "null": off.
+					bflag = String.valueOf(Settings.Secure.getString(
+							activity.getContentResolver(), "bluetooth_on"))
 							.contains("1");
-					gflag = Settings.Secure.getString(
+					gflag = String.valueOf(Settings.Secure.getString(
 							activity.getContentResolver(),
-							"location_providers_allowed").contains("gps");
+							"location_providers_allowed")).contains("gps");
 
 					vflag = true;
 					rflag = true;
@@ -76,7 +77,7 @@ final class SaveToggleThread extends Thread {
 					// defaulting to 180.
 					int currentBrightness = android.provider.Settings.System
 							.getInt(activity.getContentResolver(),
-									"screen_brightness_mode") == 1 ? -1
+									"screen_brightness_mode", 0) == 1 ? -1
 							: android.provider.Settings.System.getInt(
 									activity.getContentResolver(),
 									"screen_brightness",

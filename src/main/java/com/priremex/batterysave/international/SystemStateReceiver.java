@@ -79,7 +79,8 @@ final class SystemStateReceiver extends BroadcastReceiver {
                 // 飞行模式变化
                 Bundle extras = intent.getExtras();
                 if (extras != null) {
-                    int airState = ((Bundle) extras).getInt("state");
+                    // The extra is a boolean: on disables the indicator (3), off enables it (0).
+                    int airState = ((Bundle) extras).getBoolean("state") ? 3 : 0;
                     Log.e("111",
 							"\u690b\u70b6\ue511\u59af\u2033\u7d21\u9418\u8235\ufffd 1\u6d93\u54c4\u7d11\u935a\ue21c\u59f8\u93ac\u4f8a\u7d1d0\u6d93\u54c4\u53e7\u95c2\ue160\u59f8\u93ac\ufffdairState==" + airState);
                     

@@ -79,6 +79,17 @@ public class BatterySaveActivityTest {
 	}
 
 	@Test
+	public void savingWorksOnADeviceWithoutTheBluetoothSetting() throws Exception {
+		android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+				"bluetooth_on", null);
+		prefs.edit().putBoolean("bluetooth", false).commit();
+		BatterySaveActivity screen = TestApp.start(BatterySaveActivity.class);
+		screen.findViewById(R.id.start_button).performClick();
+		TestApp.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+		assertEquals(CustomSaveDetail.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void eachStyleLoadsItsLayout() {
 		Class[] styles = { LinearThemeE.class, LinearThemeD.class, LinearThemeF.class, ImageThemeI.class,
 				ImageThemeH.class, ImageViewStyle.class, ImageThemeA.class, ImageThemeC.class, RelativeThemeB.class };

@@ -110,4 +110,15 @@ public class MainScreenTest {
 		shadowOf(main.getMainLooper()).idleFor(java.time.Duration.ofMillis(400));
 		assertEquals(View.INVISIBLE, arrow.getVisibility());
 	}
+
+	@Test
+	public void closingTheScreenStopsTheArrow() {
+		org.robolectric.android.controller.ActivityController<BatterySaveActivityRebuild> screen =
+				Robolectric.buildActivity(BatterySaveActivityRebuild.class).setup();
+		BatterySaveActivityRebuild main = screen.get();
+		TestApp.battery(50, BatteryManager.BATTERY_STATUS_CHARGING);
+		assertTrue(main.handler.hasCallbacks(main));
+		screen.pause().stop().destroy();
+		assertFalse(main.handler.hasCallbacks(main));
+	}
 }

@@ -91,6 +91,17 @@ public class NightClockTest {
 	}
 
 	@Test
+	public void theBatteryIconOpensTheMainScreen() {
+		NightClockActivity clock = TestApp.start(NightClockActivity.class);
+		View view = ((ViewGroup) clock.findViewById(android.R.id.content)).getChildAt(0);
+		touch(view, MotionEvent.ACTION_DOWN, 1, view.getHeight() - 1);
+		touch(view, MotionEvent.ACTION_UP, 1, view.getHeight() - 1);
+		assertTrue(clock.isFinishing());
+		assertEquals(BatterySaveActivityModify.class.getName(),
+				shadowOf(clock).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
 	public void unpluggingWithAutoStopLeavesForTheMainScreen() {
 		NightClockActivity clock = TestApp.start(NightClockActivity.class);
 		TestApp.battery(70, BatteryManager.BATTERY_STATUS_CHARGING);
