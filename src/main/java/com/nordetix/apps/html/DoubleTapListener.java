@@ -6,12 +6,8 @@ import android.view.MotionEvent;
 final class DoubleTapListener extends GestureDetector.SimpleOnGestureListener {
 	final MoreAppWebView webView;
 
-	private DoubleTapListener(MoreAppWebView webView) {
+	DoubleTapListener(MoreAppWebView webView) {
 		this.webView = webView;
-	}
-
-	DoubleTapListener(MoreAppWebView webView, byte unused) {
-		this(webView);
 	}
 
 	@Override

@@ -17,17 +17,17 @@ public class MoreAppWebView extends WebView {
 
     public MoreAppWebView(Context context) {
         super(context);
-        gestureDetector = new GestureDetector(context, new DoubleTapListener(this, (byte) 0));
+        gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
     }
 
     public MoreAppWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        gestureDetector = new GestureDetector(context, new DoubleTapListener(this, (byte) 0));
+        gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
     }
 
     public MoreAppWebView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        gestureDetector = new GestureDetector(context, new DoubleTapListener(this, (byte) 0));
+        gestureDetector = new GestureDetector(context, new DoubleTapListener(this));
     }
 
     @Override
