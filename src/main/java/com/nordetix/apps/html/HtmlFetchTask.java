@@ -12,7 +12,7 @@ import com.nordetix.moreapp.protocol.messages.HtmlUrlResponse;
 import com.nordetix.moreapp.util.RCAppUtils;
 import com.nordetix.moreapp.util.SendProtocolBuffer;
 
-final class HtmlFetchTask extends AsyncTask {
+final class HtmlFetchTask extends AsyncTask<Void, Void, HtmlInfo> {
     final MoreApplicationsHtmlActivity activity;
 
     HtmlFetchTask(MoreApplicationsHtmlActivity moreApplicationsHtmlActivity) {
@@ -20,7 +20,7 @@ final class HtmlFetchTask extends AsyncTask {
     }
 
     @Override
-    protected final Object doInBackground(Object... params) {
+    protected final HtmlInfo doInBackground(Void... params) {
         return fetchHtml();
     }
 
@@ -48,8 +48,7 @@ final class HtmlFetchTask extends AsyncTask {
     }
 
     @Override
-    protected final void onPostExecute(Object obj) {
-        HtmlInfo result = (HtmlInfo) obj;
+    protected final void onPostExecute(HtmlInfo result) {
         super.onPostExecute(result);
         if (result != null) {
             SharedPreferences sp = activity.getApplicationContext().getSharedPreferences("more_apps", Context.MODE_PRIVATE);

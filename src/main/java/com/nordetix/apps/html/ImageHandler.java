@@ -19,9 +19,9 @@ final class ImageHandler extends Handler {
             case 1000: {
             	if (loader.listeners.size() > 0) {
                 ImageResult result = (ImageResult) message.obj;
-                Iterator iterator = loader.listeners.iterator();
+                Iterator<ImageCallback> iterator = loader.listeners.iterator();
                 while (iterator.hasNext()) {
-                    ImageCallback callback = (ImageCallback) iterator.next();
+                    ImageCallback callback = iterator.next();
                     callback.onImageLoaded(result.key, result.path);
                 }
              }
@@ -30,7 +30,7 @@ final class ImageHandler extends Handler {
             case 1001:
                 if (loader.listeners.size() > 0) {
                     ImageResult result = (ImageResult) message.obj;
-                    Iterator iterator = loader.listeners.iterator();
+                    Iterator<ImageCallback> iterator = loader.listeners.iterator();
                     while (iterator.hasNext()) {
                         iterator.next();
                         String key = result.key;

@@ -13,11 +13,11 @@ public final class ImageLoader {
     private ExecutorService executor;
     private String cacheDir;
     private ResourceMarker marker;
-    Set listeners;
+    Set<ImageCallback> listeners;
     private Handler handler;
 
     private ImageLoader() {
-        listeners = new HashSet();
+        listeners = new HashSet<ImageCallback>();
         executor = Executors.newFixedThreadPool(5);
         cacheDir = new StringBuilder().append(".sampleco")
                 .append(File.separator)

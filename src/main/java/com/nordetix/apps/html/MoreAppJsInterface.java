@@ -18,10 +18,10 @@ public final class MoreAppJsInterface implements ImageCallback {
     WebView webView;
     private String gaParams;
     private Activity activity;
-    Map imageUrls;
+    Map<String, String> imageUrls;
 
     public MoreAppJsInterface(Activity activity, WebView webView) {
-        imageUrls = new HashMap();
+        imageUrls = new HashMap<String, String>();
         this.activity = activity;
         packageManager = activity.getPackageManager();
         this.webView = webView;

@@ -15,7 +15,7 @@ final class ShowImageRunnable implements Runnable {
     public final void run() {
         try {
             if ((key != null) && (owner.webView != null)) {
-                String key = (String) owner.imageUrls.get(this.key);
+                String key = owner.imageUrls.get(this.key);
                 try {
                     owner.webView.loadUrl(new StringBuilder()
                     .append("javascript:showImage('")
