@@ -58,7 +58,7 @@ final class HtmlDownloader implements Runnable {
         if (file.exists() && file.length() == expectedLength) {
             downloadSuccess = true;
         } else {
-            boolean sdcardAvailable = !TextUtils.isEmpty(url) && android.os.Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
+            boolean sdcardAvailable = !TextUtils.isEmpty(url) && Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState());
             if (sdcardAvailable && cache.ensureDirectory(filePath)) {
                 downloadSuccess = download(url);
                 if (downloadSuccess) {
@@ -97,7 +97,6 @@ final class HtmlDownloader implements Runnable {
                 connection.disconnect();
             }
             if (!cancelled) {
-                String filePath = this.filePath;
                 if (cache.ensureDirectory(filePath)) {
                     FileOutputStream writer = new FileOutputStream(
                             new File(filePath));
@@ -110,7 +109,7 @@ final class HtmlDownloader implements Runnable {
                 } else {
                     throw new IOException();
                 }
-                return new File(this.filePath).exists();
+                return new File(filePath).exists();
             }
         } catch (Exception e) {
             e.printStackTrace();

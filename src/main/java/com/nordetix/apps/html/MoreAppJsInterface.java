@@ -30,8 +30,7 @@ public final class MoreAppJsInterface implements ImageCallback {
                     .getApplicationInfo(activity.getPackageName(),
                             PackageManager.GET_META_DATA);
             if (appInfo.metaData != null && appInfo.metaData.containsKey("ga_googleplay_params")) {
-                String value = appInfo.metaData.getString("ga_googleplay_params");
-                gaParams = value;
+                gaParams = appInfo.metaData.getString("ga_googleplay_params");
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -62,16 +62,10 @@ public class MoreApplicationsHtmlActivity extends Activity implements LoadListen
     public final void onLoaded(String url) {
         hideLoadingDialog();
         MoreAppsManager.onHtmlShown(getApplicationContext());
-        StringBuilder sb = new StringBuilder(String.valueOf(url));
-        sb.append("?ver=2.1");
-        String versionedUrl = sb.toString();
         webView.setWebViewClient(new ActivityWebViewClient(this));
         jsInterface = new MoreAppJsInterface(this, webView);
         webView.addJavascriptInterface(jsInterface, "more_js_inf");
-        sb = new StringBuilder();
-        sb.append("file://")
-          .append(versionedUrl);
-        webView.loadUrl(sb.toString());
+        webView.loadUrl("file://" + url + "?ver=2.1");
     }
 
     @Override

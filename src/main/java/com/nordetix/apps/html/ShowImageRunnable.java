@@ -15,24 +15,12 @@ final class ShowImageRunnable implements Runnable {
     public final void run() {
         try {
             if ((key != null) && (owner.webView != null)) {
-                String key = owner.imageUrls.get(this.key);
+                String imageUrl = owner.imageUrls.get(key);
                 try {
-                    owner.webView.loadUrl(new StringBuilder()
-                    .append("javascript:showImage('")
-                    .append(key)
-                    .append("','")
-                    .append(path)
-                    .append("')")
-                    .toString());
+                    owner.webView.loadUrl("javascript:showImage('" + imageUrl + "','" + path + "')");
                 } catch (Exception e) {
                     e.printStackTrace();
-                    owner.webView.loadUrl(new StringBuilder()
-                    .append("javascript:showImage('")
-                    .append(key)
-                    .append("','")
-                    .append(this.key)
-                    .append("')")
-                    .toString());
+                    owner.webView.loadUrl("javascript:showImage('" + imageUrl + "','" + key + "')");
                 }
             }
         } catch (Exception e) {
