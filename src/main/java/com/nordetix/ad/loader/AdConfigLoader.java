@@ -87,23 +87,23 @@ public final class AdConfigLoader extends Thread {
                         // A value above zero enables the type and sets its daily maximum. E.g.
                         // "2,3,1,0" gives custom popup 2, interstitial 3, home 1, share disabled.
                         // Fewer than four fields throws, and the catch below handles it.
-                        int interConsumer = Integer.parseInt(settings[1]);
-                        int customPopConsumer = Integer.parseInt(settings[0]);
-                        int fbadnativeConsumer = Integer.parseInt(settings[2]);
-                        int shareConsumer = Integer.parseInt(settings[3]);
+                        int interstitialMaxTimes = Integer.parseInt(settings[1]);
+                        int customPopupMaxTimes = Integer.parseInt(settings[0]);
+                        int fbnaHomeMaxTimes = Integer.parseInt(settings[2]);
+                        int fbnaShareMaxTimes = Integer.parseInt(settings[3]);
 
                         ShowRecord commonAd = new ShowRecord();
-                        commonAd.setWillShow(interConsumer > 0);
-                        commonAd.setMaxShowTimes(interConsumer);
+                        commonAd.setWillShow(interstitialMaxTimes > 0);
+                        commonAd.setMaxShowTimes(interstitialMaxTimes);
                         ShowRecord customAd = new ShowRecord();
-                        customAd.setWillShow(customPopConsumer > 0);
-                        customAd.setMaxShowTimes(customPopConsumer);
+                        customAd.setWillShow(customPopupMaxTimes > 0);
+                        customAd.setMaxShowTimes(customPopupMaxTimes);
                         ShowRecord fbnaHomeAd = new ShowRecord();
-                        fbnaHomeAd.setWillShow(fbadnativeConsumer > 0);
-                        fbnaHomeAd.setMaxShowTimes(fbadnativeConsumer);
+                        fbnaHomeAd.setWillShow(fbnaHomeMaxTimes > 0);
+                        fbnaHomeAd.setMaxShowTimes(fbnaHomeMaxTimes);
                         ShowRecord fbnaShareAd = new ShowRecord();
-                        fbnaShareAd.setWillShow(shareConsumer > 0);
-                        fbnaShareAd.setMaxShowTimes(shareConsumer);
+                        fbnaShareAd.setWillShow(fbnaShareMaxTimes > 0);
+                        fbnaShareAd.setMaxShowTimes(fbnaShareMaxTimes);
 
 
                         // 保存一份到本地

@@ -59,8 +59,6 @@ public class BannerShowState extends ShowState {
 
 	@Override
 	public final int getShownToday(Context context) {
-		SharedPreferences pref = context.getSharedPreferences(prefsName,
-				Context.MODE_PRIVATE);
 		return 0;
 	}
 

@@ -53,8 +53,6 @@ public class FbnaShareShowState extends ShowState {
 
 	@Override
 	public final int getShownToday(Context context) {
-		SharedPreferences pref = context.getSharedPreferences(prefsName,
-				Context.MODE_PRIVATE);
 		return 0;
 	}
 }
