@@ -5,8 +5,7 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 /**
- * Stand-in for the ad SDK's banner: an empty layout that shows no ad. c()/a()/b() are the
- * SDK's short names for resume/pause/destroy.
+ * Stand-in for the ad SDK's banner: an empty layout that shows no ad.
  */
 public class SmartBannerLayout extends FrameLayout {
 
@@ -21,14 +20,5 @@ public class SmartBannerLayout extends FrameLayout {
 	}
 
 	public void destroy() {
-	}
-
-	public void c() {
-	}
-
-	public void a() {
-	}
-
-	public void b() {
 	}
 }

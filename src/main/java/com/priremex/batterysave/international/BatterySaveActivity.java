@@ -278,7 +278,7 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		// A finish() inside onCreate makes the system skip onStart and onResume, so on the first
 		// run the unset fields here are never touched.
 		super.onResume();
-		bannerLayout.c();
+		bannerLayout.resume();
 		MobclickAgent.onResume(this);
 		// ACTION_BATTERY_CHANGED is sticky, so registering hands over the current battery state at
 		// once. That delivery runs on the main thread after this method returns, and by then both
@@ -298,7 +298,7 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 	@Override
 	public void onPause() {
 		super.onPause();
-		bannerLayout.a();
+		bannerLayout.pause();
 		MobclickAgent.onPause(this);
 		// Listeners are cleared before unregistering so that a late delivery cannot reach a paused
 		// activity.
@@ -344,7 +344,7 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		}
 		// the banner is only set up when the guide was already shown
 		if (bannerLayout != null) {
-			bannerLayout.b();
+			bannerLayout.destroy();
 		}
 	}
 

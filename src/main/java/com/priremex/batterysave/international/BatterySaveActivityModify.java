@@ -212,7 +212,7 @@ public class BatterySaveActivityModify extends Activity implements
 	protected void onResume() {
 		// The banner calls here and in onPause and onDestroy must stay paired with the lifecycle
 		// callbacks that hold them.
-		bannerLayout.c();
+		bannerLayout.resume();
 		super.onResume();
 		// The list is built here only if refresh has not built it yet, before the style, which is
 		// re-read on every resume, colours it.
@@ -231,7 +231,7 @@ public class BatterySaveActivityModify extends Activity implements
 	@Override
 	protected void onPause() {
 		super.onPause();
-		bannerLayout.a();
+		bannerLayout.pause();
 	}
 
 	@Override
@@ -270,7 +270,7 @@ public class BatterySaveActivityModify extends Activity implements
 		}
 		System.gc();
 		if (bannerLayout != null) {
-			bannerLayout.b();
+			bannerLayout.destroy();
 		}
 	}
 
