@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.nordetix.ad.type.AdType;
 import com.nordetix.ad.widget.ExitAdDialog;
-import com.nordetix.ad.widget.b;
+import com.nordetix.ad.widget.ExitAdCallback;
 import com.nordetix.apps.model.AppInfo;
 
 /**
@@ -27,7 +27,7 @@ public class InterstitialAdManager {
 	public void loadAd(String adUnitId) {
 	}
 
-	public ExitAdDialog createExitDialog(AppInfo app, b callback) {
+	public ExitAdDialog createExitDialog(AppInfo app, ExitAdCallback callback) {
 		return new ExitAdDialog(activity, callback);
 	}
 

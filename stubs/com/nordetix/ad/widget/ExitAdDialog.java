@@ -6,12 +6,12 @@ import android.content.DialogInterface;
 
 /**
  * Stand-in for the ad SDK's exit dialog. It shows no ad: it asks whether to leave, and OK calls
- * the callback's a(); Cancel only closes it.
+ * the callback's onExit(); Cancel only closes it.
  */
 public class ExitAdDialog extends AlertDialog implements DialogInterface.OnClickListener {
-	private final b callback;
+	private final ExitAdCallback callback;
 
-	public ExitAdDialog(Context context, b callback) {
+	public ExitAdDialog(Context context, ExitAdCallback callback) {
 		super(context);
 		this.callback = callback;
 		setMessage("Exit?");
@@ -23,7 +23,7 @@ public class ExitAdDialog extends AlertDialog implements DialogInterface.OnClick
 	public void onClick(DialogInterface dialog, int which) {
 		dismiss();
 		if (which == BUTTON_POSITIVE) {
-			callback.a();
+			callback.onExit();
 		}
 	}
 }

@@ -1,8 +1,8 @@
 package com.priremex.batterysave.international;
 
-import com.nordetix.ad.widget.b;
+import com.nordetix.ad.widget.ExitAdCallback;
 
-final class AdCallbackListener implements b {
+final class AdCallbackListener implements ExitAdCallback {
 	AdCallbackListener(BatterySaveActivityRebuild batterysaveactivity) {
 		super();
 		activity = batterysaveactivity;
@@ -11,7 +11,7 @@ final class AdCallbackListener implements b {
 	/**
 	 * Hands off to finishAll on the BatterySaveApplication instance.
 	 */
-	public final void a() {
+	public final void onExit() {
 		((BatterySaveApplication) activity.getApplication()).finishAll();
 	}
 
