@@ -341,11 +341,11 @@ public class BatterySaveActivityModify extends Activity implements
 
 		// The XOR is true only when the queried value and the stored "bluetooth" preference
 		// disagree. The same rule applies to wifi below.
-		bluetoothOn = (CustomSaveOperate.b(getBaseContext()) ^ bst);
+		bluetoothOn = (CustomSaveOperate.isBluetoothOn(getBaseContext()) ^ bst);
 
 		boolean wfst = prefs.getBoolean("wifi", false);
 
-		wifiOn = (CustomSaveOperate.a(manager) ^ wfst);
+		wifiOn = (CustomSaveOperate.isWifiOn(manager) ^ wfst);
 		// needsAttention is only ever set to true here, never cleared.
 		if (wifiOn || bluetoothOn)
 			needsAttention = true;
@@ -655,28 +655,28 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			WifiManager wifiManager = (WifiManager) this
 					.getSystemService(Activity.WIFI_SERVICE);
-			boolean isWifiEnable = CustomSaveOperate.a(wifiManager);
+			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837684);
 			} else {
 				statusIcons[1].setImageResource(2130837693);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837871);
 			} else {
 				statusIcons[2].setImageResource(2130837863);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837512);
 			} else {
 				statusIcons[3].setImageResource(2130837520);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			// The int brightness compared with half values gives these ranges: below 0, 0 to 76,
 			// 77 to 127, 128 to 229, and 230 and above. Every value gets exactly one icon, and the
 			// same ranges apply in every theme branch.
@@ -741,28 +741,28 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			WifiManager wifiManager = (WifiManager) this
 					.getSystemService(Activity.WIFI_SERVICE);
-			boolean isWifiEnable = CustomSaveOperate.a(wifiManager);
+			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837684);
 			} else {
 				statusIcons[1].setImageResource(2130837693);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837871);
 			} else {
 				statusIcons[2].setImageResource(2130837863);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837512);
 			} else {
 				statusIcons[3].setImageResource(2130837520);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4].setImageResource(2130837737);
 			} else if (brightness <= 76.5) {
@@ -821,28 +821,28 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			WifiManager wifiManager = (WifiManager) this
 					.getSystemService(Activity.WIFI_SERVICE);
-			boolean isWifiEnable = CustomSaveOperate.a(wifiManager);
+			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837684);
 			} else {
 				statusIcons[1].setImageResource(2130837693);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837871);
 			} else {
 				statusIcons[2].setImageResource(2130837863);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837512);
 			} else {
 				statusIcons[3].setImageResource(2130837520);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4].setImageResource(2130837737);
 			} else if (brightness <= 76.5) {
@@ -913,7 +913,7 @@ public class BatterySaveActivityModify extends Activity implements
 			itemList.setDivider(res.getDrawable(2130837922));
 			WifiManager wifiManager = (WifiManager) this
 					.getSystemService(Activity.WIFI_SERVICE);
-			boolean isWifiEnable = CustomSaveOperate.a(wifiManager);
+			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
@@ -924,7 +924,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (wifiState == 0) {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837702);
 			} else {
 				statusIcons[1].setImageResource(2130837699);
@@ -935,12 +935,12 @@ public class BatterySaveActivityModify extends Activity implements
 				statusIcons[1]
 						.setImageResource(2130837702);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837876);
 			} else {
 				statusIcons[2].setImageResource(2130837879);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837528);
 			} else {
 				statusIcons[3].setImageResource(2130837525);
@@ -950,7 +950,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (airplaneState == 0) {
 				statusIcons[3].setImageResource(2130837528);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4]
 						.setImageResource(2130837742);
@@ -1031,7 +1031,7 @@ public class BatterySaveActivityModify extends Activity implements
 				params.topMargin = (int) (52 * density);
 				helpImage.setLayoutParams(params);
 			}
-			if (CustomSaveOperate.a
+			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
@@ -1042,7 +1042,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (wifiState == 0) {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837692);
 			} else {
 				statusIcons[1].setImageResource(2130837698);
@@ -1054,12 +1054,12 @@ public class BatterySaveActivityModify extends Activity implements
 				statusIcons[1]
 						.setImageResource(2130837692);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837875);
 			} else {
 				statusIcons[2].setImageResource(2130837870);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837519);
 			} else {
 				statusIcons[3].setImageResource(2130837524);
@@ -1069,7 +1069,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (airplaneState == 0) {
 				statusIcons[3].setImageResource(2130837519);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 
 			if (brightness < 0) {
 				statusIcons[4]
@@ -1155,7 +1155,7 @@ public class BatterySaveActivityModify extends Activity implements
 				params.topMargin = (int) (42 * density);
 				helpImage.setLayoutParams(params);
 			}
-			if (CustomSaveOperate.a
+			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
@@ -1166,7 +1166,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (wifiState == 0) {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837704);
 			} else {
 				statusIcons[1].setImageResource(2130837700);
@@ -1177,12 +1177,12 @@ public class BatterySaveActivityModify extends Activity implements
 				statusIcons[1]
 						.setImageResource(2130837704);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837877);
 			} else {
 				statusIcons[2].setImageResource(2130837881);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837530);
 			} else {
 				statusIcons[3].setImageResource(2130837526);
@@ -1192,7 +1192,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (airplaneState == 0) {
 				statusIcons[3].setImageResource(2130837530);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 
 			if (brightness < 0) {
 				statusIcons[4]
@@ -1262,7 +1262,7 @@ public class BatterySaveActivityModify extends Activity implements
 			View v = findViewById(R.id.wrapper);
 			v.setBackgroundResource(2130837509);
 			v.setVisibility(View.VISIBLE);
-			if (CustomSaveOperate.a
+			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
@@ -1273,7 +1273,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (wifiState == 0) {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837686);
 			} else {
 				statusIcons[1].setImageResource(2130837695);
@@ -1284,12 +1284,12 @@ public class BatterySaveActivityModify extends Activity implements
 				statusIcons[1]
 						.setImageResource(2130837686);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837872);
 			} else {
 				statusIcons[2].setImageResource(2130837865);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837514);
 			} else {
 				statusIcons[3].setImageResource(2130837521);
@@ -1299,7 +1299,7 @@ public class BatterySaveActivityModify extends Activity implements
 			} else if (airplaneState == 0) {
 				statusIcons[3].setImageResource(2130837514);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 
 			if (brightness < 0) {
 				statusIcons[4]
@@ -1382,29 +1382,29 @@ public class BatterySaveActivityModify extends Activity implements
 				params.topMargin = (int) (42 * density);
 				helpImage.setLayoutParams(params);
 			}
-			if (CustomSaveOperate.a
+			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
 				statusIcons[0].setImageResource(2130838043);
 			}
 
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837690);
 			} else {
 				statusIcons[1].setImageResource(2130837697);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837874);
 			} else {
 				statusIcons[2].setImageResource(2130837868);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837517);
 			} else {
 				statusIcons[3].setImageResource(2130837523);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4]
 						.setImageResource(2130837740);
@@ -1480,28 +1480,28 @@ public class BatterySaveActivityModify extends Activity implements
 			helpImage.setLayoutParams(params);
 			// refresh reads this flag later to choose between the vertical and horizontal drawing.
 			textOnly = true;
-			if (CustomSaveOperate.a
+			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
 				statusIcons[0].setImageResource(2130838044);
 			} else {
 				statusIcons[0].setImageResource(2130838043);
 			}
-			if (CustomSaveOperate.a(this) == 0) {
+			if (CustomSaveOperate.getBluetoothState(this) == 0) {
 				statusIcons[1].setImageResource(2130837688);
 			} else {
 				statusIcons[1].setImageResource(2130837696);
 			}
-			if (CustomSaveOperate.c(this)) {
+			if (CustomSaveOperate.isGpsEnabled(this)) {
 				statusIcons[2].setImageResource(2130837873);
 			} else {
 				statusIcons[2].setImageResource(2130837866);
 			}
-			if (!CustomSaveOperate.g(this)) {
+			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
 				statusIcons[3].setImageResource(2130837515);
 			} else {
 				statusIcons[3].setImageResource(2130837522);
 			}
-			int brightness = CustomSaveOperate.f(this);
+			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4]
 						.setImageResource(2130837739);

@@ -573,32 +573,4 @@ public class CustomSaveOperate extends Activity {
 
 		}
 	}
-
-	/**
-	 * The short names that BatterySaveActivityModify calls: a is isWifiOn or getBluetoothState,
-	 * b isBluetoothOn, c isGpsEnabled, f getScreenBrightness and g isAirplaneModeOn.
-	 */
-	static boolean a(WifiManager wifi) {
-		return isWifiOn(wifi);
-	}
-
-	static int a(Context context) {
-		return getBluetoothState(context);
-	}
-
-	static boolean b(Context context) {
-		return isBluetoothOn(context);
-	}
-
-	static boolean c(Context context) {
-		return isGpsEnabled(context);
-	}
-
-	static int f(Context context) {
-		return getScreenBrightness(context);
-	}
-
-	static boolean g(Context context) {
-		return isAirplaneModeOn(context);
-	}
 }
