@@ -5,11 +5,10 @@ import android.app.ActivityManager;
 import android.app.Application;
 import android.os.Environment;
 
-import com.image.loader.cache.disk.impl.FileDiskCache;
-import com.image.loader.core.ImageLoaderManager;
-import com.image.loader.core.ImageLoaderSettings;
-import com.image.loader.core.ImageLoaderSettingsBuilder;
 import com.nordetix.apps.AppsManager;
+import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiskCache;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -60,8 +59,8 @@ public class BatterySaveApplication extends Application {
 		// loader must be initialised before any image is loaded.
 		File cacheDir = new File(Environment.getExternalStorageDirectory(), ".nordetix/imageCache");
 		cacheDir.mkdirs();
-		ImageLoaderSettings config = new ImageLoaderSettingsBuilder(this).setDiskCache(new FileDiskCache(cacheDir)).build();
-		ImageLoaderManager.getInstance().init(config);
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(this).diskCache(new UnlimitedDiskCache(cacheDir)).build();
+		ImageLoader.getInstance().init(config);
 		// Failure is only logged, so application startup continues.
 		try{
 			AppsManager.getInstance(this).initialize();
