@@ -115,15 +115,15 @@ public abstract class BasePage {
 			// Bands are below 80, 80..99, and 100 or more.
 			if (level < 80)
 				this.levelImage.setImageDrawable(res
-						.getDrawable(2130837777));
+						.getDrawable(R.drawable.charge_state_kuaisu));
 			else if (level < 100)
 				this.levelImage.setImageDrawable(res
-						.getDrawable(2130837778));
+						.getDrawable(R.drawable.charge_state_lianxu));
 			else
 				this.levelImage
-						.setImageDrawable(res.getDrawable(2130837776));
+						.setImageDrawable(res.getDrawable(R.drawable.charge_state_full));
 		} else {
-			this.levelImage.setImageResource(2130837779);
+			this.levelImage.setImageResource(R.drawable.charge_state_no_charge);
 		}
 	}
 
@@ -144,9 +144,9 @@ public abstract class BasePage {
 				.findViewById(R.id.save_mode));
 		// get views
 		iconRow = (LinearLayout) LayoutInflater.from(rootView.getContext())
-				.inflate(2130903082, null);
+				.inflate(R.layout.switchs, null);
 		extraPanel = (LinearLayout) LayoutInflater
-				.from(rootView.getContext()).inflate(2130903046,
+				.from(rootView.getContext()).inflate(R.layout.charge_state,
 						null);
 		// levelImage must be found here, because updateBattery at the end of this method writes to
 		// it.
@@ -208,7 +208,7 @@ public abstract class BasePage {
 			updateBattery();
 		} else {
 			pager.setCurrentItem(0);
-			this.levelImage.setImageResource(2130837779);
+			this.levelImage.setImageResource(R.drawable.charge_state_no_charge);
 		}
 	}
 

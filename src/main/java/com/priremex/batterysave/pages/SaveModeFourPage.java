@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.priremex.batterysave.international.CustomSaveOperate;
+import com.priremex.batterysave.international.R;
 
 public final class SaveModeFourPage extends BasePage {
 	private Context context;
@@ -20,7 +21,7 @@ public final class SaveModeFourPage extends BasePage {
 
 	public final View createView() {
 		this.rootView = LayoutInflater.from(this.context).inflate(
-				2130903079, null);
+				R.layout.sixskin, null);
 		initViews();
 		// Must follow initViews, which assigns pager; colour 0 is fully transparent.
 		this.pager.setBackgroundColor(0);
@@ -30,36 +31,36 @@ public final class SaveModeFourPage extends BasePage {
 	public final void refreshIcons() {
 		if (CustomSaveOperate
 				.isWifiOn((WifiManager) this.context.getSystemService("wifi")))
-			this.iconViews[0].setImageResource(2130838044);
+			this.iconViews[0].setImageResource(R.drawable.wifi_on);
 		else
-			this.iconViews[0].setImageResource(2130838043);
+			this.iconViews[0].setImageResource(R.drawable.wifi);
 		// A Bluetooth state of 0 or airplane mode on shows the same image.
 		if ((CustomSaveOperate.getBluetoothState(this.context) == 0)
 				|| (CustomSaveOperate.isAirplaneModeOn(this.context)))
 			this.iconViews[1]
-					.setImageResource(2130837704);
+					.setImageResource(R.drawable.bluetooth_wood);
 		else
-			this.iconViews[1].setImageResource(2130837700);
+			this.iconViews[1].setImageResource(R.drawable.bluetooth_on_wood);
 		if (CustomSaveOperate.isGpsEnabled(this.context))
-			this.iconViews[2].setImageResource(2130837877);
+			this.iconViews[2].setImageResource(R.drawable.gps_on_wood);
 		else
-			this.iconViews[2].setImageResource(2130837881);
+			this.iconViews[2].setImageResource(R.drawable.gps_wood);
 		if (!CustomSaveOperate.isAirplaneModeOn(this.context))
-			this.iconViews[3].setImageResource(2130837530);
+			this.iconViews[3].setImageResource(R.drawable.airpalne_wood);
 		else
-			this.iconViews[3].setImageResource(2130837526);
+			this.iconViews[3].setImageResource(R.drawable.airpalne_on_wood);
 	}
 
 	/**
 	 * Six ids, paired by index with the durations built in initViews.
 	 */
 	public final int[] getIconResIds() {
-		return new int[] { 2130838034,
-				2130837768,
-				2130837775,
-				2130838041,
-				2130837934,
-				2130838027 };
+		return new int[] { R.drawable.wait_wood,
+				R.drawable.call2g_wood,
+				R.drawable.call3g_wood,
+				R.drawable.web_wood,
+				R.drawable.music_wood,
+				R.drawable.video_wood };
 	}
 
 	public final void setArrowState(int paramInt) {
@@ -69,7 +70,7 @@ public final class SaveModeFourPage extends BasePage {
 		// View.INVISIBLE). Case 1 is last, so no break is needed.
 		switch (paramInt) {
 		case 0:
-			this.statusImage.setImageResource(2130837785);
+			this.statusImage.setImageResource(R.drawable.charging1_wood);
 			break;
 
 		default:
@@ -77,16 +78,16 @@ public final class SaveModeFourPage extends BasePage {
 			break;
 
 		case 1:
-			this.statusImage.setImageResource(2130837788);
+			this.statusImage.setImageResource(R.drawable.charging2_wood);
 		}
 	}
 
 	public final int getCriticalBatteryRes() {
-		return 2130837681;
+		return R.drawable.battery_out_wood;
 	}
 
 	public final int getFullBatteryRes() {
-		return 2130837672;
+		return R.drawable.battery_in_wood;
 	}
 
 	/**
@@ -94,17 +95,17 @@ public final class SaveModeFourPage extends BasePage {
 	 */
 	public final void applyListStyle() {
 		((ListView) this.listView).setDivider(this.rootView.getContext()
-				.getResources().getDrawable(2130837923));
-		this.listView.setBackgroundResource(2130837916);
+				.getResources().getDrawable(R.drawable.listview_item_back_wood));
+		this.listView.setBackgroundResource(R.drawable.listview_back_wood);
 	}
 
 	public void setToggleState(boolean paramBoolean) {
 		if (paramBoolean)
 			this.toggleButton
-					.setBackgroundResource(2130837997);
+					.setBackgroundResource(R.drawable.start_on_wood);
 		else
 			this.toggleButton
-					.setBackgroundResource(2130837990);
+					.setBackgroundResource(R.drawable.start_off_wood);
 	}
 
 	public final void updateLevelIcon() {
@@ -113,39 +114,39 @@ public final class SaveModeFourPage extends BasePage {
 		// Int brightness bands: 0..76, 77..127, 128..229, 230 upward; negatives get a separate
 		// icon.
 		if (i < 0)
-			this.iconViews[4].setImageResource(2130837743);
+			this.iconViews[4].setImageResource(R.drawable.brightness_a_wood);
 		else if (i <= 76.5D)
-			this.iconViews[4].setImageResource(2130837715);
+			this.iconViews[4].setImageResource(R.drawable.brightness0_wood);
 		else if ((i < 127.5) && (i > 76.5))
-			this.iconViews[4].setImageResource(2130837722);
+			this.iconViews[4].setImageResource(R.drawable.brightness1_wood);
 		else if ((i >= 127.5) && (i < 229.5))
-			this.iconViews[4].setImageResource(2130837729);
+			this.iconViews[4].setImageResource(R.drawable.brightness2_wood);
 		else if (i > 229.5)
-			this.iconViews[4].setImageResource(2130837736);
+			this.iconViews[4].setImageResource(R.drawable.brightness3_wood);
 	}
 
 	/**
 	 * Caller must pass an ImageView.
 	 */
 	public final void resetIcon(final View paramView) {
-		((ImageView) paramView).setImageResource(2130838043);
+		((ImageView) paramView).setImageResource(R.drawable.wifi);
 	}
 
 	public final void updateIcon(final View paramView) {
 		// In airplane mode the view is left unchanged.
 		if (!CustomSaveOperate.isAirplaneModeOn(this.context))
-			((ImageView) paramView).setImageResource(2130837701);
+			((ImageView) paramView).setImageResource(R.drawable.bluetooth_on_wood01);
 	}
 
 	/**
 	 * Low, medium and full return one resource, so the level bands in BasePage draw alike.
 	 */
 	public final int getLowBatteryRes() {
-		return 2130837672;
+		return R.drawable.battery_in_wood;
 	}
 
 	public final int getMediumBatteryRes() {
-		return 2130837672;
+		return R.drawable.battery_in_wood;
 	}
 
 }

@@ -27,7 +27,7 @@ public final class SaveModeOnePage extends BasePage {
 
 	public final View createView() {
 		this.rootView = LayoutInflater.from(this.context)
-				.inflate(2130903072, null);
+				.inflate(R.layout.nine_skin, null);
 		// rootView must be assigned first, since initViews looks up every view field inside it.
 		initViews();
 		return this.rootView;
@@ -36,46 +36,46 @@ public final class SaveModeOnePage extends BasePage {
 	public final void refreshIcons() {
 		if (CustomSaveOperate
 				.isWifiOn((WifiManager) this.context.getSystemService("wifi")))
-			this.iconViews[0].setImageResource(2130838044);
+			this.iconViews[0].setImageResource(R.drawable.wifi_on);
 		else
-			this.iconViews[0].setImageResource(2130838043);
+			this.iconViews[0].setImageResource(R.drawable.wifi);
 		// A Bluetooth state of 0 and airplane mode on both show the same image.
 		if ((CustomSaveOperate.getBluetoothState(this.context) == 0)
 				|| (CustomSaveOperate.isAirplaneModeOn(this.context)))
-			this.iconViews[1].setImageResource(2130837688);
+			this.iconViews[1].setImageResource(R.drawable.bluetooth_coolblack);
 		else
-			this.iconViews[1].setImageResource(2130837696);
+			this.iconViews[1].setImageResource(R.drawable.bluetooth_on_coolblack);
 		if (CustomSaveOperate.isGpsEnabled(this.context))
-			this.iconViews[2].setImageResource(2130837873);
+			this.iconViews[2].setImageResource(R.drawable.gps_on_coolblack);
 		else
-			this.iconViews[2].setImageResource(2130837866);
+			this.iconViews[2].setImageResource(R.drawable.gps_coolblack);
 		if (!CustomSaveOperate.isAirplaneModeOn(this.context))
-			this.iconViews[3].setImageResource(2130837515);
+			this.iconViews[3].setImageResource(R.drawable.airpalne_coolblack);
 		else
-			this.iconViews[3].setImageResource(2130837522);
+			this.iconViews[3].setImageResource(R.drawable.airpalne_on_coolblack);
 	}
 
 	/**
 	 * The six ids pair by index with the six duration strings that initViews builds.
 	 */
 	public final int[] getIconResIds() {
-		return new int[] { 2130838029,
-				2130837763,
-				2130837770,
-				2130838036,
-				2130837929,
-				2130838022 };
+		return new int[] { R.drawable.wait_coolblack,
+				R.drawable.call2g_coolblack,
+				R.drawable.call3g_coolblack,
+				R.drawable.web_coolblack,
+				R.drawable.music_coolblack,
+				R.drawable.video_coolblack };
 	}
 
 	public final void setArrowState(final int paramInt) {
 	}
 
 	public final int getCriticalBatteryRes() {
-		return 2130837674;
+		return R.drawable.battery_out_coolblack;
 	}
 
 	public final int getFullBatteryRes() {
-		return 2130837663;
+		return R.drawable.battery_in_coolblack;
 	}
 
 	/**
@@ -83,17 +83,17 @@ public final class SaveModeOnePage extends BasePage {
 	 */
 	public final void applyListStyle() {
 		((ListView) this.listView).setDivider(this.rootView.getContext()
-				.getResources().getDrawable(2130837918));
-		this.listView.setBackgroundResource(2130837911);
+				.getResources().getDrawable(R.drawable.listview_item_back_coolblack));
+		this.listView.setBackgroundResource(R.drawable.listview_back_coolblack);
 	}
 
 	public void setToggleState(boolean paramBoolean) {
 		if (paramBoolean)
 			this.toggleButton
-					.setBackgroundResource(2130837992);
+					.setBackgroundResource(R.drawable.start_on_coolblack);
 		else
 			this.toggleButton
-					.setBackgroundResource(2130837985);
+					.setBackgroundResource(R.drawable.start_off_coolblack);
 	}
 
 	public final void updateLevelIcon() {
@@ -102,15 +102,15 @@ public final class SaveModeOnePage extends BasePage {
 		// Brightness is an int, so the half-step bounds leave no gap: 0..76, 77..127, 128..229 and
 		// 230 upward each get one icon, and negatives get their own.
 		if (i < 0)
-			this.iconViews[4].setImageResource(2130837739);
+			this.iconViews[4].setImageResource(R.drawable.brightness_a_coolblack);
 		else if (i <= 76.5D)
-			this.iconViews[4].setImageResource(2130837708);
+			this.iconViews[4].setImageResource(R.drawable.brightness0_coolblack);
 		else if ((i < 127.5) && (i > 76.5))
-			this.iconViews[4].setImageResource(2130837718);
+			this.iconViews[4].setImageResource(R.drawable.brightness1_coolblack);
 		else if ((i >= 127.5) && (i < 229.5))
-			this.iconViews[4].setImageResource(2130837725);
+			this.iconViews[4].setImageResource(R.drawable.brightness2_coolblack);
 		else if (i > 229.5)
-			this.iconViews[4].setImageResource(2130837732);
+			this.iconViews[4].setImageResource(R.drawable.brightness3_coolblack);
 	}
 
 	public final void updateBattery() {
@@ -120,8 +120,8 @@ public final class SaveModeOnePage extends BasePage {
 		this.batteryImage = ((ImageView) this.rootView
 				.findViewById(R.id.iv_battery_pic));
 		this.batteryBitmap = new BitmapComposer(this.rootView.getContext())
-				.createVerticalBattery(2130837674,
-						2130837663, level);
+				.createVerticalBattery(R.drawable.battery_out_coolblack,
+						R.drawable.battery_in_coolblack, level);
 		this.batteryImage.setImageBitmap(batteryBitmap);
 		this.percentText.setText(new StringBuilder(String.valueOf(level))
 				.append("%").toString());
@@ -133,33 +133,33 @@ public final class SaveModeOnePage extends BasePage {
 		// Bands are below 25, 25..49, 50..99 and 100 or more; unlike BasePage this ignores the
 		// updating flag.
 		if (level < 25)
-			imageView.setImageDrawable(resources.getDrawable(2130837777));
+			imageView.setImageDrawable(resources.getDrawable(R.drawable.charge_state_kuaisu));
 		else if (level < 50)
-			imageView.setImageDrawable(resources.getDrawable(2130837778));
+			imageView.setImageDrawable(resources.getDrawable(R.drawable.charge_state_lianxu));
 		else if (level < 100)
-			imageView.setImageDrawable(resources.getDrawable(2130837780));
+			imageView.setImageDrawable(resources.getDrawable(R.drawable.charge_state_woliu));
 		else
-			imageView.setImageDrawable(resources.getDrawable(2130837776));
+			imageView.setImageDrawable(resources.getDrawable(R.drawable.charge_state_full));
 	}
 
 	/**
 	 * Caller must pass an ImageView.
 	 */
 	public final void resetIcon(final View paramView) {
-		((ImageView) paramView).setImageResource(2130838043);
+		((ImageView) paramView).setImageResource(R.drawable.wifi);
 	}
 
 	public final void updateIcon(final View paramView) {
 		// In airplane mode the view is left as it was.
 		if (!CustomSaveOperate.isAirplaneModeOn(this.context))
-			((ImageView) paramView).setImageResource(2130837689);
+			((ImageView) paramView).setImageResource(R.drawable.bluetooth_coolblack01);
 	}
 
 	public final int getLowBatteryRes() {
-		return 2130837663;
+		return R.drawable.battery_in_coolblack;
 	}
 
 	public final int getMediumBatteryRes() {
-		return 2130837663;
+		return R.drawable.battery_in_coolblack;
 	}
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.priremex.batterysave.international.CustomSaveOperate;
+import com.priremex.batterysave.international.R;
 
 /**
  * Uses the same layout and image resources as SaveModeFivePage.
@@ -22,7 +23,7 @@ public final class SaveModeTwoPage extends BasePage {
 
 	public final View createView() {
 		this.rootView = LayoutInflater.from(this.context).inflate(
-				2130903062, null);
+				R.layout.first_skin, null);
 		// rootView must be set first, since initViews finds its views inside it.
 		initViews();
 		return this.rootView;
@@ -31,36 +32,36 @@ public final class SaveModeTwoPage extends BasePage {
 	public final void refreshIcons() {
 		if (CustomSaveOperate
 				.isWifiOn((WifiManager) this.context.getSystemService("wifi")))
-			this.iconViews[0].setImageResource(2130838044);
+			this.iconViews[0].setImageResource(R.drawable.wifi_on);
 		else
-			this.iconViews[0].setImageResource(2130838043);
+			this.iconViews[0].setImageResource(R.drawable.wifi);
 		// A Bluetooth state of 0 and airplane mode on both map to the same image.
 		if ((CustomSaveOperate.getBluetoothState(this.context) == 0)
 				|| (CustomSaveOperate.isAirplaneModeOn(this.context)))
 			this.iconViews[1]
-					.setImageResource(2130837684);
+					.setImageResource(R.drawable.bluetooth);
 		else
-			this.iconViews[1].setImageResource(2130837693);
+			this.iconViews[1].setImageResource(R.drawable.bluetooth_on);
 		if (CustomSaveOperate.isGpsEnabled(this.context))
 			this.iconViews[2]
-					.setImageResource(2130837871);
+					.setImageResource(R.drawable.gps_on);
 		else
 			this.iconViews[2]
-					.setImageResource(2130837863);
+					.setImageResource(R.drawable.gps);
 		if (!CustomSaveOperate.isAirplaneModeOn(this.context))
 			this.iconViews[3]
-					.setImageResource(2130837512);
+					.setImageResource(R.drawable.airpalne);
 		else
 			this.iconViews[3]
-					.setImageResource(2130837520);
+					.setImageResource(R.drawable.airpalne_on);
 	}
 
 	/**
 	 * Six ids, matched by index with the six duration strings made in initViews.
 	 */
 	public final int[] getIconResIds() {
-		return new int[] { 2130838031, 2130837765, 2130837772,
-				2130838038, 2130837931, 2130838024 };
+		return new int[] { R.drawable.wait_default, R.drawable.call2g_default, R.drawable.call3g_default,
+				R.drawable.web_default, R.drawable.music_default, R.drawable.video_default };
 	}
 
 	public final void setArrowState(int paramInt) {
@@ -70,7 +71,7 @@ public final class SaveModeTwoPage extends BasePage {
 		// View.INVISIBLE). Case 1 is last, so it needs no break.
 		switch (paramInt) {
 		case 0:
-			this.statusImage.setImageResource(2130837782);
+			this.statusImage.setImageResource(R.drawable.charging1_default);
 			break;
 
 		default:
@@ -78,16 +79,16 @@ public final class SaveModeTwoPage extends BasePage {
 			break;
 
 		case 1:
-			this.statusImage.setImageResource(2130837786);
+			this.statusImage.setImageResource(R.drawable.charging2_default);
 		}
 	}
 
 	public final int getCriticalBatteryRes() {
-		return 2130837676;
+		return R.drawable.battery_out_defaultblue;
 	}
 
 	public final int getFullBatteryRes() {
-		return 2130837665;
+		return R.drawable.battery_in_defaultblue;
 	}
 
 	public final void applyListStyle() {
@@ -98,10 +99,10 @@ public final class SaveModeTwoPage extends BasePage {
 	public void setToggleState(boolean paramBoolean) {
 		if (paramBoolean)
 			this.toggleButton
-					.setBackgroundResource(2130837761);
+					.setBackgroundResource(R.drawable.button_on);
 		else
 			this.toggleButton
-					.setBackgroundResource(2130837760);
+					.setBackgroundResource(R.drawable.button_off);
 	}
 
 	public final void updateLevelIcon() {
@@ -110,39 +111,39 @@ public final class SaveModeTwoPage extends BasePage {
 		// With int brightness: 0..76, 77..127, 128..229 and 230 upward each get one icon;
 		// negatives get a separate one.
 		if (i < 0)
-			this.iconViews[4].setImageResource(2130837737);
+			this.iconViews[4].setImageResource(R.drawable.brightness_a);
 		else if (i <= 76.5D)
-			this.iconViews[4].setImageResource(2130837705);
+			this.iconViews[4].setImageResource(R.drawable.brightness0);
 		else if ((i < 127.5) && (i > 76.5))
-			this.iconViews[4].setImageResource(2130837716);
+			this.iconViews[4].setImageResource(R.drawable.brightness1);
 		else if ((i >= 127.5) && (i < 229.5))
 			this.iconViews[4]
-					.setImageResource(2130837723);
+					.setImageResource(R.drawable.brightness2);
 		else if (i > 229.5)
-			this.iconViews[4].setImageResource(2130837730);
+			this.iconViews[4].setImageResource(R.drawable.brightness3);
 	}
 
 	public final void resetIcon(final View paramView) {
 		((ImageView) paramView)
-				.setImageResource(2130838043);
+				.setImageResource(R.drawable.wifi);
 	}
 
 	public final void updateIcon(final View paramView) {
 		// In airplane mode the view is not changed.
 		if (!CustomSaveOperate.isAirplaneModeOn(this.context))
 			((ImageView) paramView)
-					.setImageResource(2130837685);
+					.setImageResource(R.drawable.bluetooth01);
 	}
 
 	/**
 	 * Low, medium and full share one resource, so every level band in BasePage draws the same.
 	 */
 	public final int getLowBatteryRes() {
-		return 2130837665;
+		return R.drawable.battery_in_defaultblue;
 	}
 
 	public final int getMediumBatteryRes() {
-		return 2130837665;
+		return R.drawable.battery_in_defaultblue;
 	}
 
 }

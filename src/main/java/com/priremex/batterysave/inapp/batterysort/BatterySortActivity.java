@@ -36,7 +36,7 @@ public class BatterySortActivity extends BaseActivity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-        setContentView(2130903080);
+        setContentView(R.layout.sort_battery);
 
         // Initialize the power profile used for the usage calculation.
         mPower = new PowerProfile(this);
@@ -44,7 +44,7 @@ public class BatterySortActivity extends BaseActivity {
         mPower.getAveragePower(PowerProfile.POWER_CPU_ACTIVE);
 
         batterySummary = (TextView)findViewById(R.id.titleText);
-        listView = ((ListView) findViewById(2131361912));
+        listView = ((ListView) findViewById(R.id.battery_sort_list));
 
         adapter = new DrainAdapter(this);
         listView.setAdapter(adapter);
