@@ -460,7 +460,7 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 			buffer.append(Build.MODEL).append("_");
 			buffer.append(Build.VERSION.SDK).append("_");
 			intent.putExtra(Intent.EXTRA_TEXT, buffer.append(Build.VERSION.RELEASE)
-					.append("\n").append(activity.getText(2131165309))
+					.append("\n").append(activity.getText(R.string.feedback_body))
 					.toString());
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
@@ -513,11 +513,11 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		} else if (!enabled && !secondGroup) {
 			activity.infoBuffers[0].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
 					+ activity.getResources().getString(resId) + "("
-					+ activity.getResources().getString(2131165292) + ")<br>"));
+					+ activity.getResources().getString(R.string.not_applied) + ")<br>"));
 		} else if (!enabled && secondGroup) {
 			activity.infoBuffers[1].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
 					+ activity.getResources().getString(resId) + "("
-					+ activity.getResources().getString(2131165292) + ")<br>"));
+					+ activity.getResources().getString(R.string.not_applied) + ")<br>"));
 		}
 	}
 
@@ -527,12 +527,12 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		// For example, 40 gives "(40%)".
 		if (level == -1) {
 			activity.infoBuffers[3].append(Html.fromHtml(activity
-					.getResources().getString(2131165270)
+					.getResources().getString(R.string.flag_light)
 					+ "("
-					+ activity.getResources().getString(2131165295) + ")"));
+					+ activity.getResources().getString(R.string.auto_light) + ")"));
 		} else {
 			activity.infoBuffers[3].append(Html.fromHtml(activity
-					.getResources().getString(2131165270)
+					.getResources().getString(R.string.flag_light)
 					+ "(" + level + "%)"));
 		}
 	}
@@ -545,40 +545,40 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 		if (enabled) {
 			if (firstOn && secondOn) {
 				activity.infoBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165272) + "("
-						+ activity.getResources().getString(2131165275)
+						+ activity.getResources().getString(R.string.flag_voice) + "("
+						+ activity.getResources().getString(R.string.on)
 						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165273) + "("
-						+ activity.getResources().getString(2131165275) + ")<br>"));
+						+ activity.getResources().getString(R.string.flag_vibrate) + "("
+						+ activity.getResources().getString(R.string.on) + ")<br>"));
 			} else if (firstOn && !secondOn) {
 				activity.infoBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165272) + "("
-						+ activity.getResources().getString(2131165275)
+						+ activity.getResources().getString(R.string.flag_voice) + "("
+						+ activity.getResources().getString(R.string.on)
 						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165273) + "("
-						+ activity.getResources().getString(2131165276) + ")<br>"));
+						+ activity.getResources().getString(R.string.flag_vibrate) + "("
+						+ activity.getResources().getString(R.string.off) + ")<br>"));
 			} else if (!firstOn && secondOn) {
 				activity.infoBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165272) + "("
-						+ activity.getResources().getString(2131165276)
+						+ activity.getResources().getString(R.string.flag_voice) + "("
+						+ activity.getResources().getString(R.string.off)
 						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165273) + "("
-						+ activity.getResources().getString(2131165275) + ")<br>"));
+						+ activity.getResources().getString(R.string.flag_vibrate) + "("
+						+ activity.getResources().getString(R.string.on) + ")<br>"));
 			} else if (!firstOn && !secondOn) {
 				activity.infoBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165272) + "("
-						+ activity.getResources().getString(2131165276)
+						+ activity.getResources().getString(R.string.flag_voice) + "("
+						+ activity.getResources().getString(R.string.off)
 						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ activity.getResources().getString(2131165273) + "("
-						+ activity.getResources().getString(2131165276) + ")<br>"));
+						+ activity.getResources().getString(R.string.flag_vibrate) + "("
+						+ activity.getResources().getString(R.string.off) + ")<br>"));
 			}
 		} else {
 			activity.infoBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-					+ activity.getResources().getString(2131165272) + "("
-					+ activity.getResources().getString(2131165292)
+					+ activity.getResources().getString(R.string.flag_voice) + "("
+					+ activity.getResources().getString(R.string.not_applied)
 					+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;"
-					+ activity.getResources().getString(2131165273) + "("
-					+ activity.getResources().getString(2131165292) + ")<br>"));
+					+ activity.getResources().getString(R.string.flag_vibrate) + "("
+					+ activity.getResources().getString(R.string.not_applied) + ")<br>"));
 		}
 	}
 

@@ -94,13 +94,13 @@ public class BatterySaveActivityModify extends Activity implements
 	 * The initial frame, dial and indicator ids equal the LinearThemeE values, so drawing before
 	 * applyBatteryStyle runs matches the default style.
 	 */
-	int indicatorIcon = 2130837782;
+	int indicatorIcon = R.drawable.charging1_default;
 
-	int indicatorIconAlt = 2130837786;
+	int indicatorIconAlt = R.drawable.charging2_default;
 
-	private int frameResId = 2130837677;
+	private int frameResId = R.drawable.battery_out_defaultcolorful;
 
-	private int dialResId = 2130837666;
+	private int dialResId = R.drawable.battery_in_defaultcolorful;
 
 	boolean needsAttention = false;
 
@@ -185,7 +185,7 @@ public class BatterySaveActivityModify extends Activity implements
 		density = DensityUtil.getDensity(this);
 
 		startService(new Intent(this, BatteryChangeService.class));
-		View view = LayoutInflater.from(this).inflate(2130903062, null);
+		View view = LayoutInflater.from(this).inflate(R.layout.first_skin, null);
 		setContentView(view);
 
 		initViews();
@@ -301,9 +301,9 @@ public class BatterySaveActivityModify extends Activity implements
 		helpImage.setOnClickListener(this);
 
 		if (isSaving) {
-			saveButton.setBackgroundResource(2130837761);
+			saveButton.setBackgroundResource(R.drawable.button_on);
 		} else {
-			saveButton.setBackgroundResource(2130837760);
+			saveButton.setBackgroundResource(R.drawable.button_off);
 		}
 		saveButton.setOnClickListener(this);
 
@@ -311,9 +311,9 @@ public class BatterySaveActivityModify extends Activity implements
 
 		viewPager = (ViewPager) findViewById(R.id.SwitchPoint);
 		iconPanel = (LinearLayout) LayoutInflater.from(this).inflate(
-				2130903082, null);
+				R.layout.switchs, null);
 		statusPanel = (LinearLayout) LayoutInflater.from(this).inflate(
-				2130903046, null);
+				R.layout.charge_state, null);
 
 		// Page order matters: onShow moves to page 1, the status panel, and onHide returns to page
 		// 0, the icon panel.
@@ -326,7 +326,7 @@ public class BatterySaveActivityModify extends Activity implements
 		indicator = (ImageView) findViewById(R.id.indicator);
 
 		helpImage = (ImageView) findViewById(R.id.help);
-		helpImage.setImageResource(2130837927);
+		helpImage.setImageResource(R.drawable.moreapp);
 		// Every child of the icon panel must be an ImageView. applyBatteryStyle indexes up to 4,
 		// so the panel needs at least five children.
 		statusIcons = new ImageView[iconPanel.getChildCount()];
@@ -395,8 +395,8 @@ public class BatterySaveActivityModify extends Activity implements
 		if (listAdapter == null) {
 			// Six icons pair by position with the six values above. The adapter is created once,
 			// and later calls only replace the texts.
-			int[] icons = { 2130838031, 2130837765, 2130837772, 2130838038,
-					2130837931, 2130838024 };
+			int[] icons = { R.drawable.wait_default, R.drawable.call2g_default, R.drawable.call3g_default, R.drawable.web_default,
+					R.drawable.music_default, R.drawable.video_default };
 			listAdapter = new TextListAdapter(this, icons, itemValues);
 			itemList.setAdapter(listAdapter);
 		} else {
@@ -479,11 +479,11 @@ public class BatterySaveActivityModify extends Activity implements
 		} else if (!plain && !secondGroup) {
 			activity.textBuffers[0].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
 					+ activity.getResources().getString(textResId) + "("
-					+ activity.getResources().getString(2131165292) + ")<br>"));
+					+ activity.getResources().getString(R.string.not_applied) + ")<br>"));
 		} else if (!plain && secondGroup) {
 			activity.textBuffers[1].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
 					+ activity.getResources().getString(textResId) + "("
-					+ activity.getResources().getString(2131165292) + ")<br>"));
+					+ activity.getResources().getString(R.string.not_applied) + ")<br>"));
 		}
 	}
 
@@ -498,30 +498,30 @@ public class BatterySaveActivityModify extends Activity implements
 		if (known) {
 			if (firstOn && secondOn) {
 				activity.textBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ res.getString(2131165272) + "(" + res.getString(2131165275)
-						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(2131165273)
-						+ "(" + res.getString(2131165275) + ")<br>"));
+						+ res.getString(R.string.flag_voice) + "(" + res.getString(R.string.on)
+						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(R.string.flag_vibrate)
+						+ "(" + res.getString(R.string.on) + ")<br>"));
 			} else if (firstOn && !secondOn) {
 				activity.textBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ res.getString(2131165272) + "(" + res.getString(2131165275)
-						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(2131165273)
-						+ "(" + res.getString(2131165276) + ")<br>"));
+						+ res.getString(R.string.flag_voice) + "(" + res.getString(R.string.on)
+						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(R.string.flag_vibrate)
+						+ "(" + res.getString(R.string.off) + ")<br>"));
 			} else if (!firstOn && secondOn) {
 				activity.textBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ res.getString(2131165272) + "(" + res.getString(2131165276)
-						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(2131165273)
-						+ "(" + res.getString(2131165275) + ")<br>"));
+						+ res.getString(R.string.flag_voice) + "(" + res.getString(R.string.off)
+						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(R.string.flag_vibrate)
+						+ "(" + res.getString(R.string.on) + ")<br>"));
 			} else if (!firstOn && !secondOn) {
 				activity.textBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-						+ res.getString(2131165272) + "(" + res.getString(2131165276)
-						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(2131165273)
-						+ "(" + res.getString(2131165276) + ")<br>"));
+						+ res.getString(R.string.flag_voice) + "(" + res.getString(R.string.off)
+						+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(R.string.flag_vibrate)
+						+ "(" + res.getString(R.string.off) + ")<br>"));
 			}
 		} else {
 			activity.textBuffers[2].append(Html.fromHtml("&nbsp;&nbsp;&nbsp;&nbsp;"
-					+ res.getString(2131165272) + "(" + res.getString(2131165292)
-					+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(2131165273)
-					+ "(" + res.getString(2131165292) + ")<br>"));
+					+ res.getString(R.string.flag_voice) + "(" + res.getString(R.string.not_applied)
+					+ ")<br>&nbsp;&nbsp;&nbsp;&nbsp;" + res.getString(R.string.flag_vibrate)
+					+ "(" + res.getString(R.string.not_applied) + ")<br>"));
 		}
 	}
 
@@ -529,13 +529,13 @@ public class BatterySaveActivityModify extends Activity implements
 	static void appendPercentLine(BatterySaveActivityModify activity, int percent) {
 		if (percent == -1) {
 			activity.textBuffers[3].append(Html.fromHtml(activity.getResources()
-					.getString(2131165270) + "("
-					+ activity.getResources().getString(2131165295) + ")"));
+					.getString(R.string.flag_light) + "("
+					+ activity.getResources().getString(R.string.auto_light) + ")"));
 		} else {
 			// Example: 45 appends "<label>(45%)". Unlike the other append helpers, no <br> is
 			// added after it.
 			activity.textBuffers[3].append(Html.fromHtml(activity.getResources()
-					.getString(2131165270) + "(" + percent + "%)"));
+					.getString(R.string.flag_light) + "(" + percent + "%)"));
 		}
 	}
 
@@ -571,34 +571,34 @@ public class BatterySaveActivityModify extends Activity implements
 				// Icons set in an earlier ready pass are not cleared here. Only the not-ready
 				// branch resets all five children.
 				listElement[0].setCompoundDrawablesWithIntrinsicBounds(null,
-						res.getDrawable(2130837909), null, null);
+						res.getDrawable(R.drawable.light_h), null, null);
 			} else if (80 <= barValue && barValue < 100) {
 				listElement[0].setCompoundDrawablesWithIntrinsicBounds(null,
-						res.getDrawable(2130837909), null, null);
+						res.getDrawable(R.drawable.light_h), null, null);
 				listElement[1].setCompoundDrawablesWithIntrinsicBounds(null,
-						res.getDrawable(2130837909), null, null);
-				largeIcon[0].setImageResource(2130837532);
+						res.getDrawable(R.drawable.light_h), null, null);
+				largeIcon[0].setImageResource(R.drawable.arrows_h);
 			} else {
 				listElement[0].setCompoundDrawablesWithIntrinsicBounds(null,
-						res.getDrawable(2130837909), null, null);
+						res.getDrawable(R.drawable.light_h), null, null);
 				listElement[1].setCompoundDrawablesWithIntrinsicBounds(null,
-						res.getDrawable(2130837909), null, null);
+						res.getDrawable(R.drawable.light_h), null, null);
 				listElement[2].setCompoundDrawablesWithIntrinsicBounds(null,
-						res.getDrawable(2130837909), null, null);
-				largeIcon[1].setImageResource(2130837532);
+						res.getDrawable(R.drawable.light_h), null, null);
+				largeIcon[1].setImageResource(R.drawable.arrows_h);
 			}
 
 		} else {
 			// The passed value is ignored on this path. onHide calls this with 0 only to reach the
 			// reset branch.
 			listElement[0].setCompoundDrawablesWithIntrinsicBounds(null,
-					res.getDrawable(2130837908), null, null);
+					res.getDrawable(R.drawable.light), null, null);
 			listElement[1].setCompoundDrawablesWithIntrinsicBounds(null,
-					res.getDrawable(2130837908), null, null);
+					res.getDrawable(R.drawable.light), null, null);
 			listElement[2].setCompoundDrawablesWithIntrinsicBounds(null,
-					res.getDrawable(2130837908), null, null);
-			largeIcon[1].setImageResource(2130837531);
-			largeIcon[0].setImageResource(2130837531);
+					res.getDrawable(R.drawable.light), null, null);
+			largeIcon[1].setImageResource(R.drawable.arrows);
+			largeIcon[0].setImageResource(R.drawable.arrows);
 
 		}
 
@@ -623,17 +623,17 @@ public class BatterySaveActivityModify extends Activity implements
 		// The three linear themes share cache key styleNames[0] and the same background image.
 		// They differ only in frame and dial ids.
 		if (batteryStyle.equals(LinearThemeE.class.getName())) {
-			frameResId = 2130837677;
-			dialResId = 2130837666;
-			indicatorIcon = 2130837782;
-			indicatorIconAlt = 2130837786;
-			contentLayout.setBackgroundResource(2130837965);
-			headerLayout.setBackgroundResource(2130837682);
-			viewPager.setBackgroundResource(2130837998);
+			frameResId = R.drawable.battery_out_defaultcolorful;
+			dialResId = R.drawable.battery_in_defaultcolorful;
+			indicatorIcon = R.drawable.charging1_default;
+			indicatorIconAlt = R.drawable.charging2_default;
+			contentLayout.setBackgroundResource(R.drawable.setting_bar);
+			headerLayout.setBackgroundResource(R.drawable.batterytitle_bg);
+			viewPager.setBackgroundResource(R.drawable.switchs_background);
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[0]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837850));
+						.openRawResource(R.drawable.default_bg));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[0], softReference);
@@ -646,9 +646,9 @@ public class BatterySaveActivityModify extends Activity implements
 			recycleBitmaps(styleNames[0]);
 			mainLayout.setBackgroundDrawable(drawable);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837761);
+				saveButton.setBackgroundResource(R.drawable.button_on);
 			} else {
-				saveButton.setBackgroundResource(2130837760);
+				saveButton.setBackgroundResource(R.drawable.button_off);
 			}
 			if (listAdapter != null) {
 				listAdapter.setBackground();
@@ -657,71 +657,71 @@ public class BatterySaveActivityModify extends Activity implements
 					.getSystemService(Activity.WIFI_SERVICE);
 			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837684);
+				statusIcons[1].setImageResource(R.drawable.bluetooth);
 			} else {
-				statusIcons[1].setImageResource(2130837693);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837871);
+				statusIcons[2].setImageResource(R.drawable.gps_on);
 			} else {
-				statusIcons[2].setImageResource(2130837863);
+				statusIcons[2].setImageResource(R.drawable.gps);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837512);
+				statusIcons[3].setImageResource(R.drawable.airpalne);
 			} else {
-				statusIcons[3].setImageResource(2130837520);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			// The int brightness compared with half values gives these ranges: below 0, 0 to 76,
 			// 77 to 127, 128 to 229, and 230 and above. Every value gets exactly one icon, and the
 			// same ranges apply in every theme branch.
 			if (brightness < 0) {
-				statusIcons[4].setImageResource(2130837737);
+				statusIcons[4].setImageResource(R.drawable.brightness_a);
 			} else if (brightness <= 76.5) {
 				statusIcons[4]
-						.setImageResource(2130837705);
+						.setImageResource(R.drawable.brightness0);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837716);
+				statusIcons[4].setImageResource(R.drawable.brightness1);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837723);
+				statusIcons[4].setImageResource(R.drawable.brightness2);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837730);
+				statusIcons[4].setImageResource(R.drawable.brightness3);
 			}
 			// These fields start at -1, which leaves the icons picked from the queries above. A
 			// value of 0 or 1 replaces them, so these checks must stay after the queries. Every
 			// branch follows the same order.
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837693);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on);
 			} else if (bluetoothState == 0) {
-				statusIcons[1].setImageResource(2130837684);
+				statusIcons[1].setImageResource(R.drawable.bluetooth);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837520);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837512);
+				statusIcons[3].setImageResource(R.drawable.airpalne);
 			}
 		} else if (batteryStyle.equals(LinearThemeD.class.getName())) {
-			frameResId = 2130837676;
-			dialResId = 2130837665;
-			indicatorIcon = 2130837782;
-			indicatorIconAlt = 2130837786;
-			contentLayout.setBackgroundResource(2130837965);
-			headerLayout.setBackgroundResource(2130837682);
-			viewPager.setBackgroundResource(2130837998);
+			frameResId = R.drawable.battery_out_defaultblue;
+			dialResId = R.drawable.battery_in_defaultblue;
+			indicatorIcon = R.drawable.charging1_default;
+			indicatorIconAlt = R.drawable.charging2_default;
+			contentLayout.setBackgroundResource(R.drawable.setting_bar);
+			headerLayout.setBackgroundResource(R.drawable.batterytitle_bg);
+			viewPager.setBackgroundResource(R.drawable.switchs_background);
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[0]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837850));
+						.openRawResource(R.drawable.default_bg));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[0], softReference);
@@ -732,9 +732,9 @@ public class BatterySaveActivityModify extends Activity implements
 			recycleBitmaps(styleNames[0]);
 			mainLayout.setBackgroundDrawable(drawable);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837761);
+				saveButton.setBackgroundResource(R.drawable.button_on);
 			} else {
-				saveButton.setBackgroundResource(2130837760);
+				saveButton.setBackgroundResource(R.drawable.button_off);
 			}
 			if (listAdapter != null) {
 				listAdapter.setBackground();
@@ -743,65 +743,65 @@ public class BatterySaveActivityModify extends Activity implements
 					.getSystemService(Activity.WIFI_SERVICE);
 			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837684);
+				statusIcons[1].setImageResource(R.drawable.bluetooth);
 			} else {
-				statusIcons[1].setImageResource(2130837693);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837871);
+				statusIcons[2].setImageResource(R.drawable.gps_on);
 			} else {
-				statusIcons[2].setImageResource(2130837863);
+				statusIcons[2].setImageResource(R.drawable.gps);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837512);
+				statusIcons[3].setImageResource(R.drawable.airpalne);
 			} else {
-				statusIcons[3].setImageResource(2130837520);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
-				statusIcons[4].setImageResource(2130837737);
+				statusIcons[4].setImageResource(R.drawable.brightness_a);
 			} else if (brightness <= 76.5) {
 				statusIcons[4]
-						.setImageResource(2130837705);
+						.setImageResource(R.drawable.brightness0);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837716);
+				statusIcons[4].setImageResource(R.drawable.brightness1);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837723);
+				statusIcons[4].setImageResource(R.drawable.brightness2);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837730);
+				statusIcons[4].setImageResource(R.drawable.brightness3);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837693);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on);
 			} else if (bluetoothState == 0) {
-				statusIcons[1].setImageResource(2130837684);
+				statusIcons[1].setImageResource(R.drawable.bluetooth);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837520);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837512);
+				statusIcons[3].setImageResource(R.drawable.airpalne);
 			}
 		} else if (batteryStyle.equals(LinearThemeF.class.getName())) {
-			frameResId = 2130837678;
-			dialResId = 2130837669;
-			indicatorIcon = 2130837782;
-			indicatorIconAlt = 2130837786;
-			contentLayout.setBackgroundResource(2130837965);
-			headerLayout.setBackgroundResource(2130837682);
-			viewPager.setBackgroundResource(2130837998);
+			frameResId = R.drawable.battery_out_defaultgreen;
+			dialResId = R.drawable.battery_in_defaultgreen;
+			indicatorIcon = R.drawable.charging1_default;
+			indicatorIconAlt = R.drawable.charging2_default;
+			contentLayout.setBackgroundResource(R.drawable.setting_bar);
+			headerLayout.setBackgroundResource(R.drawable.batterytitle_bg);
+			viewPager.setBackgroundResource(R.drawable.switchs_background);
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[0]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837850));
+						.openRawResource(R.drawable.default_bg));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[0], softReference);
@@ -812,9 +812,9 @@ public class BatterySaveActivityModify extends Activity implements
 			recycleBitmaps(styleNames[0]);
 			mainLayout.setBackgroundDrawable(drawable);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837761);
+				saveButton.setBackgroundResource(R.drawable.button_on);
 			} else {
-				saveButton.setBackgroundResource(2130837760);
+				saveButton.setBackgroundResource(R.drawable.button_off);
 			}
 			if (listAdapter != null) {
 				listAdapter.setBackground();
@@ -823,62 +823,62 @@ public class BatterySaveActivityModify extends Activity implements
 					.getSystemService(Activity.WIFI_SERVICE);
 			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837684);
+				statusIcons[1].setImageResource(R.drawable.bluetooth);
 			} else {
-				statusIcons[1].setImageResource(2130837693);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837871);
+				statusIcons[2].setImageResource(R.drawable.gps_on);
 			} else {
-				statusIcons[2].setImageResource(2130837863);
+				statusIcons[2].setImageResource(R.drawable.gps);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837512);
+				statusIcons[3].setImageResource(R.drawable.airpalne);
 			} else {
-				statusIcons[3].setImageResource(2130837520);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
-				statusIcons[4].setImageResource(2130837737);
+				statusIcons[4].setImageResource(R.drawable.brightness_a);
 			} else if (brightness <= 76.5) {
 				statusIcons[4]
-						.setImageResource(2130837705);
+						.setImageResource(R.drawable.brightness0);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837716);
+				statusIcons[4].setImageResource(R.drawable.brightness1);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837723);
+				statusIcons[4].setImageResource(R.drawable.brightness2);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837730);
+				statusIcons[4].setImageResource(R.drawable.brightness3);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837693);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on);
 			} else if (bluetoothState == 0) {
-				statusIcons[1].setImageResource(2130837684);
+				statusIcons[1].setImageResource(R.drawable.bluetooth);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837520);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837512);
+				statusIcons[3].setImageResource(R.drawable.airpalne);
 			}
 		} else if (batteryStyle.equals(ImageThemeI.class.getName())) {
 			// Offsets are in pixels, scaled from dp. At density 1.5, -70 gives -105 and 40 gives
 			// 60. The int cast truncates toward zero.
 			xOffset = -(int) (70 * (density));
 			yOffset = (int) (40 * (density));
-			frameResId = 2130837680;
-			dialResId = 2130837671;
-			indicatorIcon = 2130837784;
-			indicatorIconAlt = 2130837787;
+			frameResId = R.drawable.battery_out_simpleblue;
+			dialResId = R.drawable.battery_in_simpleblue;
+			indicatorIcon = R.drawable.charging1_simpleblue;
+			indicatorIconAlt = R.drawable.charging2_simpleblue;
 			percentText.setTextColor(Color.BLACK);
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -889,7 +889,7 @@ public class BatterySaveActivityModify extends Activity implements
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[1]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837638));
+						.openRawResource(R.drawable.background_simpleblue));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[1], softReference);
@@ -903,72 +903,72 @@ public class BatterySaveActivityModify extends Activity implements
 			contentLayout.setBackgroundColor(Color.TRANSPARENT);
 			viewPager.setBackgroundColor(Color.TRANSPARENT);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837996);
+				saveButton.setBackgroundResource(R.drawable.start_on_simpleblue);
 			} else {
-				saveButton.setBackgroundResource(2130837989);
+				saveButton.setBackgroundResource(R.drawable.start_off_simpleblue);
 			}
 			settingsButton
-					.setBackgroundResource(2130837754);
-			itemList.setBackgroundResource(2130837915);
-			itemList.setDivider(res.getDrawable(2130837922));
+					.setBackgroundResource(R.drawable.btn_setting_simpleblue);
+			itemList.setBackgroundResource(R.drawable.listview_back_simpleblue);
+			itemList.setDivider(res.getDrawable(R.drawable.listview_item_back_simpleblue));
 			WifiManager wifiManager = (WifiManager) this
 					.getSystemService(Activity.WIFI_SERVICE);
 			boolean isWifiEnable = CustomSaveOperate.isWifiOn(wifiManager);
 			if (isWifiEnable) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837702);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_simpleblue);
 			} else {
-				statusIcons[1].setImageResource(2130837699);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_simpleblue);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837699);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_simpleblue);
 			} else if (bluetoothState == 0) {
 				statusIcons[1]
-						.setImageResource(2130837702);
+						.setImageResource(R.drawable.bluetooth_simpleblue);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837876);
+				statusIcons[2].setImageResource(R.drawable.gps_on_simpleblue);
 			} else {
-				statusIcons[2].setImageResource(2130837879);
+				statusIcons[2].setImageResource(R.drawable.gps_simpleblue);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837528);
+				statusIcons[3].setImageResource(R.drawable.airpalne_simpleblue);
 			} else {
-				statusIcons[3].setImageResource(2130837525);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_simpleblue);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837525);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_simpleblue);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837528);
+				statusIcons[3].setImageResource(R.drawable.airpalne_simpleblue);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4]
-						.setImageResource(2130837742);
+						.setImageResource(R.drawable.brightness_a_simpleblue);
 			} else if (brightness <= 76.5) {
-				statusIcons[4].setImageResource(2130837713);
+				statusIcons[4].setImageResource(R.drawable.brightness0_simpleblue);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837721);
+				statusIcons[4].setImageResource(R.drawable.brightness1_simpleblue);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837728);
+				statusIcons[4].setImageResource(R.drawable.brightness2_simpleblue);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837735);
+				statusIcons[4].setImageResource(R.drawable.brightness3_simpleblue);
 			}
 		} else if (batteryStyle.equals(ImageThemeH.class.getName())) {
-			frameResId = 2130837679;
-			dialResId = 2130837670;
+			frameResId = R.drawable.battery_out_game;
+			dialResId = R.drawable.battery_in_game;
 			// Only indicatorIcon is set here, so indicatorIconAlt keeps whatever value it held
 			// before.
-			indicatorIcon = 2130837783;
+			indicatorIcon = R.drawable.charging1_game;
 
 			// Hidden indicator: onShow will not make it visible for this style.
 			showIndicator = false;
@@ -978,7 +978,7 @@ public class BatterySaveActivityModify extends Activity implements
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[2]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837637));
+						.openRawResource(R.drawable.background_game));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[2], softReference);
@@ -988,18 +988,18 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			recycleBitmaps(styleNames[2]);
 			mainLayout.setBackgroundDrawable(drawable);
-			headerLayout.setBackgroundResource(2130837643);
+			headerLayout.setBackgroundResource(R.drawable.battery_back_game);
 			contentLayout.setBackgroundColor(Color.TRANSPARENT);
-			itemList.setBackgroundResource(2130837914);
-			viewPager.setBackgroundResource(2130838000);
+			itemList.setBackgroundResource(R.drawable.listview_back_game);
+			viewPager.setBackgroundResource(R.drawable.switchs_background_game);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837995);
+				saveButton.setBackgroundResource(R.drawable.start_on_game);
 			} else {
-				saveButton.setBackgroundResource(2130837988);
+				saveButton.setBackgroundResource(R.drawable.start_off_game);
 			}
-			itemList.setDivider(res.getDrawable(2130837921));
+			itemList.setDivider(res.getDrawable(R.drawable.listview_item_back_game));
 			settingsButton
-					.setBackgroundResource(2130837753);
+					.setBackgroundResource(R.drawable.btn_setting_game);
 			RelativeLayout.LayoutParams params;
 			params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
@@ -1033,71 +1033,71 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837692);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_game);
 			} else {
-				statusIcons[1].setImageResource(2130837698);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_game);
 			}
 
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837698);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_game);
 			} else if (bluetoothState == 0) {
 				statusIcons[1]
-						.setImageResource(2130837692);
+						.setImageResource(R.drawable.bluetooth_game);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837875);
+				statusIcons[2].setImageResource(R.drawable.gps_on_game);
 			} else {
-				statusIcons[2].setImageResource(2130837870);
+				statusIcons[2].setImageResource(R.drawable.gps_game);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837519);
+				statusIcons[3].setImageResource(R.drawable.airpalne_game);
 			} else {
-				statusIcons[3].setImageResource(2130837524);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_game);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837524);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_game);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837519);
+				statusIcons[3].setImageResource(R.drawable.airpalne_game);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 
 			if (brightness < 0) {
 				statusIcons[4]
-						.setImageResource(2130837741);
+						.setImageResource(R.drawable.brightness_a_game);
 			} else if (brightness <= 76.5) {
-				statusIcons[4].setImageResource(2130837712);
+				statusIcons[4].setImageResource(R.drawable.brightness0_game);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837720);
+				statusIcons[4].setImageResource(R.drawable.brightness1_game);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837727);
+				statusIcons[4].setImageResource(R.drawable.brightness2_game);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837734);
+				statusIcons[4].setImageResource(R.drawable.brightness3_game);
 			}
 		} else if (batteryStyle.equals(ImageViewStyle.class.getName())) {
 			// At density 1.5 this is -75 px, and 40 gives 60 px. A density of 1.33 gives
 			// (int)(-66.5) = -66 because the cast truncates toward zero.
 			xOffset = (int) (-50 * (density));
 			yOffset = (int) (40 * (density));
-			frameResId = 2130837681;
-			dialResId = 2130837672;
-			indicatorIcon = 2130837785;
-			indicatorIconAlt = 2130837788;
+			frameResId = R.drawable.battery_out_wood;
+			dialResId = R.drawable.battery_in_wood;
+			indicatorIcon = R.drawable.charging1_wood;
+			indicatorIconAlt = R.drawable.charging2_wood;
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[3]) == null) {
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				options.inSampleSize = 2;
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837639), null, options);
+						.openRawResource(R.drawable.background_wood), null, options);
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[3], softReference);
@@ -1110,17 +1110,17 @@ public class BatterySaveActivityModify extends Activity implements
 				listAdapter.setTextColor(Color.BLACK);
 			}
 			mainLayout.setBackgroundDrawable(drawable);
-			headerLayout.setBackgroundResource(2130837644);
+			headerLayout.setBackgroundResource(R.drawable.battery_back_wood);
 			contentLayout.setBackgroundColor(Color.TRANSPARENT);
-			settingsButton.setBackgroundResource(2130837755);
-			itemList.setBackgroundResource(2130837916);
+			settingsButton.setBackgroundResource(R.drawable.btn_setting_wood);
+			itemList.setBackgroundResource(R.drawable.listview_back_wood);
 			viewPager.setBackgroundColor(Color.TRANSPARENT);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837997);
+				saveButton.setBackgroundResource(R.drawable.start_on_wood);
 			} else {
-				saveButton.setBackgroundResource(2130837990);
+				saveButton.setBackgroundResource(R.drawable.start_off_wood);
 			}
-			itemList.setDivider(res.getDrawable(2130837923));
+			itemList.setDivider(res.getDrawable(R.drawable.listview_item_back_wood));
 			RelativeLayout.LayoutParams params;
 			params = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
 					LayoutParams.WRAP_CONTENT);
@@ -1157,65 +1157,65 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837704);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_wood);
 			} else {
-				statusIcons[1].setImageResource(2130837700);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_wood);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837700);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_wood);
 			} else if (bluetoothState == 0) {
 				statusIcons[1]
-						.setImageResource(2130837704);
+						.setImageResource(R.drawable.bluetooth_wood);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837877);
+				statusIcons[2].setImageResource(R.drawable.gps_on_wood);
 			} else {
-				statusIcons[2].setImageResource(2130837881);
+				statusIcons[2].setImageResource(R.drawable.gps_wood);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837530);
+				statusIcons[3].setImageResource(R.drawable.airpalne_wood);
 			} else {
-				statusIcons[3].setImageResource(2130837526);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_wood);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837526);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_wood);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837530);
+				statusIcons[3].setImageResource(R.drawable.airpalne_wood);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 
 			if (brightness < 0) {
 				statusIcons[4]
-						.setImageResource(2130837743);
+						.setImageResource(R.drawable.brightness_a_wood);
 			} else if (brightness <= 76.5) {
-				statusIcons[4].setImageResource(2130837715);
+				statusIcons[4].setImageResource(R.drawable.brightness0_wood);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837722);
+				statusIcons[4].setImageResource(R.drawable.brightness1_wood);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837729);
+				statusIcons[4].setImageResource(R.drawable.brightness2_wood);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837736);
+				statusIcons[4].setImageResource(R.drawable.brightness3_wood);
 			}
 
 		} else if (batteryStyle.equals(ImageThemeA.class.getName())) {
-			frameResId = 2130837673;
-			dialResId = 2130837662;
+			frameResId = R.drawable.battery_out_camouflage;
+			dialResId = R.drawable.battery_in_camouflage;
 			showIndicator = false;
 
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[4]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837634));
+						.openRawResource(R.drawable.background_camouflage));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[4], softReference);
@@ -1226,18 +1226,18 @@ public class BatterySaveActivityModify extends Activity implements
 			recycleBitmaps(styleNames[4]);
 
 			mainLayout.setBackgroundDrawable(drawable);
-			headerLayout.setBackgroundResource(2130837640);
+			headerLayout.setBackgroundResource(R.drawable.battery_back_camouflage);
 			contentLayout.setBackgroundColor(Color.TRANSPARENT);
 			settingsButton
-					.setBackgroundResource(2130837966);
-			itemList.setBackgroundResource(2130837910);
+					.setBackgroundResource(R.drawable.setting_off_camouflage);
+			itemList.setBackgroundResource(R.drawable.listview_back_camouflage);
 			viewPager.setBackgroundColor(Color.TRANSPARENT);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837991);
+				saveButton.setBackgroundResource(R.drawable.start_on_camouflage);
 			} else {
-				saveButton.setBackgroundResource(2130837984);
+				saveButton.setBackgroundResource(R.drawable.start_off_camouflage);
 			}
-			itemList.setDivider(res.getDrawable(2130837917));
+			itemList.setDivider(res.getDrawable(R.drawable.listview_item_back_camouflage));
 			RelativeLayout.LayoutParams percentParams = (RelativeLayout.LayoutParams) contentLayout
 					.getLayoutParams();
 			RelativeLayout.LayoutParams params;
@@ -1260,76 +1260,76 @@ public class BatterySaveActivityModify extends Activity implements
 				helpImage.setLayoutParams(params);
 			}
 			View v = findViewById(R.id.wrapper);
-			v.setBackgroundResource(2130837509);
+			v.setBackgroundResource(R.drawable.add_camouflage2);
 			v.setVisibility(View.VISIBLE);
 			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837686);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_amouflage);
 			} else {
-				statusIcons[1].setImageResource(2130837695);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_amouflage);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837695);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_amouflage);
 			} else if (bluetoothState == 0) {
 				statusIcons[1]
-						.setImageResource(2130837686);
+						.setImageResource(R.drawable.bluetooth_amouflage);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837872);
+				statusIcons[2].setImageResource(R.drawable.gps_on_amouflage);
 			} else {
-				statusIcons[2].setImageResource(2130837865);
+				statusIcons[2].setImageResource(R.drawable.gps_amouflage);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837514);
+				statusIcons[3].setImageResource(R.drawable.airpalne_amouflage);
 			} else {
-				statusIcons[3].setImageResource(2130837521);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_amouflage);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837521);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_amouflage);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837514);
+				statusIcons[3].setImageResource(R.drawable.airpalne_amouflage);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 
 			if (brightness < 0) {
 				statusIcons[4]
-						.setImageResource(2130837738);
+						.setImageResource(R.drawable.brightness_a_amouflage);
 			} else if (brightness <= 76.5) {
 				statusIcons[4]
-						.setImageResource(2130837707);
+						.setImageResource(R.drawable.brightness0_amouflage);
 			} else if (brightness < 127.5 && brightness > 76.5) {
 				statusIcons[4]
-						.setImageResource(2130837717);
+						.setImageResource(R.drawable.brightness1_amouflage);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
 				statusIcons[4]
-						.setImageResource(2130837724);
+						.setImageResource(R.drawable.brightness2_amouflage);
 			} else if (brightness > 229.5) {
 				statusIcons[4]
-						.setImageResource(2130837731);
+						.setImageResource(R.drawable.brightness3_amouflage);
 			}
 		} else if (batteryStyle.equals(ImageThemeC.class.getName())) {
 			xOffset = (int) (-3 * (density));
 			yOffset = (int) (57 * (density));
-			frameResId = 2130837675;
-			dialResId = 2130837664;
-			indicatorIcon = 2130837781;
+			frameResId = R.drawable.battery_out_cowboy;
+			dialResId = R.drawable.battery_in_cowboy;
+			indicatorIcon = R.drawable.charging1_cowboy;
 			// Both indicator ids are the same, so switching between them shows no change in this
 			// theme.
-			indicatorIconAlt = 2130837781;
+			indicatorIconAlt = R.drawable.charging1_cowboy;
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[5]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837635));
+						.openRawResource(R.drawable.background_cowboy));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[5], softReference);
@@ -1340,19 +1340,19 @@ public class BatterySaveActivityModify extends Activity implements
 			recycleBitmaps(styleNames[5]);
 
 			mainLayout.setBackgroundDrawable(drawable);
-			headerLayout.setBackgroundResource(2130837641);
+			headerLayout.setBackgroundResource(R.drawable.battery_back_cowboy);
 			contentLayout.setBackgroundColor(Color.TRANSPARENT);
 			settingsButton
-					.setBackgroundResource(2130837968);
-			itemList.setBackgroundResource(2130837912);
+					.setBackgroundResource(R.drawable.setting_off_cowboy);
+			itemList.setBackgroundResource(R.drawable.listview_back_cowboy);
 
-			viewPager.setBackgroundResource(2130837999);
+			viewPager.setBackgroundResource(R.drawable.switchs_background_cowboy);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837993);
+				saveButton.setBackgroundResource(R.drawable.start_on_cowboy);
 			} else {
-				saveButton.setBackgroundResource(2130837986);
+				saveButton.setBackgroundResource(R.drawable.start_off_cowboy);
 			}
-			itemList.setDivider(res.getDrawable(2130837919));
+			itemList.setDivider(res.getDrawable(R.drawable.listview_item_back_cowboy));
 			RelativeLayout.LayoutParams params;
 			params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
 					LayoutParams.WRAP_CONTENT);
@@ -1384,61 +1384,61 @@ public class BatterySaveActivityModify extends Activity implements
 			}
 			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837690);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_cowboy);
 			} else {
-				statusIcons[1].setImageResource(2130837697);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_cowboy);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837874);
+				statusIcons[2].setImageResource(R.drawable.gps_on_cowboy);
 			} else {
-				statusIcons[2].setImageResource(2130837868);
+				statusIcons[2].setImageResource(R.drawable.gps_cowboy);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837517);
+				statusIcons[3].setImageResource(R.drawable.airpalne_cowboy);
 			} else {
-				statusIcons[3].setImageResource(2130837523);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_cowboy);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4]
-						.setImageResource(2130837740);
+						.setImageResource(R.drawable.brightness_a_cowboy);
 			} else if (brightness <= 76.5) {
-				statusIcons[4].setImageResource(2130837710);
+				statusIcons[4].setImageResource(R.drawable.brightness0_cowboy);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837719);
+				statusIcons[4].setImageResource(R.drawable.brightness1_cowboy);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837726);
+				statusIcons[4].setImageResource(R.drawable.brightness2_cowboy);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837733);
+				statusIcons[4].setImageResource(R.drawable.brightness3_cowboy);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837697);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_cowboy);
 			} else if (bluetoothState == 0) {
 				statusIcons[1]
-						.setImageResource(2130837690);
+						.setImageResource(R.drawable.bluetooth_cowboy);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837523);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_cowboy);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837517);
+				statusIcons[3].setImageResource(R.drawable.airpalne_cowboy);
 			}
 		} else if (batteryStyle.equals(RelativeThemeB.class.getName())) {
 			// The percent text is hidden because this style sets textOnly, which makes refresh
 			// draw the vertical battery.
 			percentText.setVisibility(View.GONE);
-			frameResId = 2130837674;
-			dialResId = 2130837663;
+			frameResId = R.drawable.battery_out_coolblack;
+			dialResId = R.drawable.battery_in_coolblack;
 			showIndicator = false;
 			findViewById(R.id.wrapperFrame).setVisibility(View.VISIBLE);
 
@@ -1446,12 +1446,12 @@ public class BatterySaveActivityModify extends Activity implements
 			headerLayout.setBackgroundColor(Color.TRANSPARENT);
 			contentLayout.setBackgroundColor(Color.TRANSPARENT);
 			settingsButton
-					.setBackgroundResource(2130837967);
-			viewPager.setBackgroundResource(2130837905);
+					.setBackgroundResource(R.drawable.setting_off_coolblack);
+			viewPager.setBackgroundResource(R.drawable.layout_btn_back_coolblack);
 			BitmapDrawable drawable;
 			if (bitmapCache.get(styleNames[6]) == null) {
 				Bitmap bitmap = BitmapFactory.decodeStream(getResources()
-						.openRawResource(2130837911));
+						.openRawResource(R.drawable.listview_back_coolblack));
 				drawable = new BitmapDrawable(bitmap);
 				SoftReference<Bitmap> softReference = new SoftReference<Bitmap>(bitmap);
 				bitmapCache.put(styleNames[6], softReference);
@@ -1462,9 +1462,9 @@ public class BatterySaveActivityModify extends Activity implements
 			recycleBitmaps(styleNames[6]);
 			mainLayout.setBackgroundDrawable(drawable);
 			if (isSaving) {
-				saveButton.setBackgroundResource(2130837992);
+				saveButton.setBackgroundResource(R.drawable.start_on_coolblack);
 			} else {
-				saveButton.setBackgroundResource(2130837985);
+				saveButton.setBackgroundResource(R.drawable.start_off_coolblack);
 			}
 			RelativeLayout.LayoutParams params;
 			params = new RelativeLayout.LayoutParams(LayoutParams.FILL_PARENT,
@@ -1482,53 +1482,53 @@ public class BatterySaveActivityModify extends Activity implements
 			textOnly = true;
 			if (CustomSaveOperate.isWifiOn
 					((WifiManager) getSystemService(Activity.WIFI_SERVICE))) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (CustomSaveOperate.getBluetoothState(this) == 0) {
-				statusIcons[1].setImageResource(2130837688);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_coolblack);
 			} else {
-				statusIcons[1].setImageResource(2130837696);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_coolblack);
 			}
 			if (CustomSaveOperate.isGpsEnabled(this)) {
-				statusIcons[2].setImageResource(2130837873);
+				statusIcons[2].setImageResource(R.drawable.gps_on_coolblack);
 			} else {
-				statusIcons[2].setImageResource(2130837866);
+				statusIcons[2].setImageResource(R.drawable.gps_coolblack);
 			}
 			if (!CustomSaveOperate.isAirplaneModeOn(this)) {
-				statusIcons[3].setImageResource(2130837515);
+				statusIcons[3].setImageResource(R.drawable.airpalne_coolblack);
 			} else {
-				statusIcons[3].setImageResource(2130837522);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_coolblack);
 			}
 			int brightness = CustomSaveOperate.getScreenBrightness(this);
 			if (brightness < 0) {
 				statusIcons[4]
-						.setImageResource(2130837739);
+						.setImageResource(R.drawable.brightness_a_coolblack);
 			} else if (brightness <= 76.5) {
-				statusIcons[4].setImageResource(2130837708);
+				statusIcons[4].setImageResource(R.drawable.brightness0_coolblack);
 			} else if (brightness < 127.5 && brightness > 76.5) {
-				statusIcons[4].setImageResource(2130837718);
+				statusIcons[4].setImageResource(R.drawable.brightness1_coolblack);
 			} else if (brightness >= 127.5 && brightness < 229.5) {
-				statusIcons[4].setImageResource(2130837725);
+				statusIcons[4].setImageResource(R.drawable.brightness2_coolblack);
 			} else if (brightness > 229.5) {
-				statusIcons[4].setImageResource(2130837732);
+				statusIcons[4].setImageResource(R.drawable.brightness3_coolblack);
 			}
 			if (wifiState == 1) {
-				statusIcons[0].setImageResource(2130838044);
+				statusIcons[0].setImageResource(R.drawable.wifi_on);
 			} else if (wifiState == 0) {
-				statusIcons[0].setImageResource(2130838043);
+				statusIcons[0].setImageResource(R.drawable.wifi);
 			}
 			if (bluetoothState == 1) {
-				statusIcons[1].setImageResource(2130837696);
+				statusIcons[1].setImageResource(R.drawable.bluetooth_on_coolblack);
 			} else if (bluetoothState == 0) {
 				statusIcons[1]
-						.setImageResource(2130837688);
+						.setImageResource(R.drawable.bluetooth_coolblack);
 			}
 			if (airplaneState == 1) {
-				statusIcons[3].setImageResource(2130837522);
+				statusIcons[3].setImageResource(R.drawable.airpalne_on_coolblack);
 			} else if (airplaneState == 0) {
-				statusIcons[3].setImageResource(2130837515);
+				statusIcons[3].setImageResource(R.drawable.airpalne_coolblack);
 			}
 		}
 	}
@@ -1618,11 +1618,11 @@ public class BatterySaveActivityModify extends Activity implements
 			break;
 		case 5:
 			new AlertDialog.Builder(this).setTitle(
-					getText(2131165305))
-					.setMessage(getText(2131165306))
-					.setPositiveButton(getText(2131165307),
+					getText(R.string.menu_item_morefeatures))
+					.setMessage(getText(R.string.more_settings_msg))
+					.setPositiveButton(getText(R.string.more_settings_ok),
 							new ModifyConfirmListener(this)).
-					setNegativeButton(getText(2131165308),
+					setNegativeButton(getText(R.string.more_settings_cancel),
 							new NoOpModifyClickListener(this)).show();
 			break;
 		case 6:
@@ -1638,15 +1638,15 @@ public class BatterySaveActivityModify extends Activity implements
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 
-		menu.add(0, 1, 0, this.getResources().getString(2131165254))
-				.setIcon(2130837964);
+		menu.add(0, 1, 0, this.getResources().getString(R.string.menu_item_setting))
+				.setIcon(R.drawable.setting);
 		menu.add(0, 3, 0,
-				this.getResources().getString(2131165256))
-				.setIcon(2130837924);
-		menu.add(0, 4, 0, this.getResources().getString(2131165301))
-				.setIcon(2130837956);
-		menu.add(0, 5, 0, this.getResources().getString(2131165305))
-				.setIcon(2130837858);
+				this.getResources().getString(R.string.menu_item_moreapps))
+				.setIcon(R.drawable.more);
+		menu.add(0, 4, 0, this.getResources().getString(R.string.rate_on_market))
+				.setIcon(R.drawable.rate);
+		menu.add(0, 5, 0, this.getResources().getString(R.string.menu_item_morefeatures))
+				.setIcon(R.drawable.feedback);
 		return true;
 	}
 
@@ -1661,7 +1661,7 @@ public class BatterySaveActivityModify extends Activity implements
 			buffer.append(Build.MODEL).append("_");
 			buffer.append(Build.VERSION.SDK).append("_");
 			intent.putExtra(Intent.EXTRA_TEXT, buffer.append(Build.VERSION.RELEASE)
-					.append("\n").append(activity.getText(2131165309)).toString());
+					.append("\n").append(activity.getText(R.string.feedback_body)).toString());
 			activity.startActivity(intent);
 		} catch (ActivityNotFoundException e) {
 			e.printStackTrace();

@@ -495,7 +495,7 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 			buffer.append(Build.MODEL).append("_");
 			buffer.append(Build.VERSION.SDK).append("_");
 			intent.putExtra(Intent.EXTRA_TEXT,
-					buffer.append(Build.VERSION.RELEASE).append("\n").append(activity.getText(2131165309)).toString());
+					buffer.append(Build.VERSION.RELEASE).append("\n").append(activity.getText(R.string.feedback_body)).toString());
 			activity.startActivity(intent);
 		}catch(ActivityNotFoundException exp){
 			exp.printStackTrace();

@@ -242,7 +242,7 @@ public class CustomSaveActivity extends PreferenceActivity implements
 		// API 11 and later use the two-argument overload. @TargetApi(11) matches this guard.
 		return Build.VERSION.SDK_INT > 10 ? RCAppUtils
 				.getAlertDialogBuilder(this,
-						2131427340)
+						R.style.CustomDialog)
 				: RCAppUtils.getAlertDialogBuilder(this);
 	}
 }

@@ -5,19 +5,19 @@ public final class IconResources {
 	 * Entries are read by position, so inserting, removing or reordering values changes what every
 	 * later index returns.
 	 */
-	public static final int[] iconResIds = {2130837533, 2130837534, 2130837546, 2130837557, 2130837568, 2130837579,
-			2130837590, 2130837601, 2130837612, 2130837623, 2130837535, 2130837537, 2130837538, 2130837539,
-			2130837540, 2130837541, 2130837542, 2130837543, 2130837544, 2130837545, 2130837547, 2130837548,
-			2130837549, 2130837550, 2130837551, 2130837552, 2130837553, 2130837554, 2130837555, 2130837556,
-			2130837558, 2130837559, 2130837560, 2130837561, 2130837562, 2130837563, 2130837564, 2130837565,
-			2130837566, 2130837567, 2130837569, 2130837570, 2130837571, 2130837572, 2130837573, 2130837574,
-			2130837575, 2130837576, 2130837577, 2130837578, 2130837580, 2130837581, 2130837582, 2130837583,
-			2130837584, 2130837585, 2130837586, 2130837587, 2130837588, 2130837589, 2130837591, 2130837592,
-			2130837593, 2130837594, 2130837595, 2130837596, 2130837597, 2130837598, 2130837599, 2130837600,
-			2130837602, 2130837603, 2130837604, 2130837605, 2130837606, 2130837607, 2130837608, 2130837609,
-			2130837610, 2130837611, 2130837613, 2130837614, 2130837615, 2130837616, 2130837617, 2130837618,
-			2130837619, 2130837620, 2130837621, 2130837622, 2130837624, 2130837625, 2130837626, 2130837627,
-			2130837628, 2130837629, 2130837630, 2130837631, 2130837632, 2130837633, 2130837536};
+	public static final int[] iconResIds = {R.drawable.b0, R.drawable.b1, R.drawable.b2, R.drawable.b3, R.drawable.b4, R.drawable.b5,
+			R.drawable.b6, R.drawable.b7, R.drawable.b8, R.drawable.b9, R.drawable.b10, R.drawable.b11, R.drawable.b12, R.drawable.b13,
+			R.drawable.b14, R.drawable.b15, R.drawable.b16, R.drawable.b17, R.drawable.b18, R.drawable.b19, R.drawable.b20, R.drawable.b21,
+			R.drawable.b22, R.drawable.b23, R.drawable.b24, R.drawable.b25, R.drawable.b26, R.drawable.b27, R.drawable.b28, R.drawable.b29,
+			R.drawable.b30, R.drawable.b31, R.drawable.b32, R.drawable.b33, R.drawable.b34, R.drawable.b35, R.drawable.b36, R.drawable.b37,
+			R.drawable.b38, R.drawable.b39, R.drawable.b40, R.drawable.b41, R.drawable.b42, R.drawable.b43, R.drawable.b44, R.drawable.b45,
+			R.drawable.b46, R.drawable.b47, R.drawable.b48, R.drawable.b49, R.drawable.b50, R.drawable.b51, R.drawable.b52, R.drawable.b53,
+			R.drawable.b54, R.drawable.b55, R.drawable.b56, R.drawable.b57, R.drawable.b58, R.drawable.b59, R.drawable.b60, R.drawable.b61,
+			R.drawable.b62, R.drawable.b63, R.drawable.b64, R.drawable.b65, R.drawable.b66, R.drawable.b67, R.drawable.b68, R.drawable.b69,
+			R.drawable.b70, R.drawable.b71, R.drawable.b72, R.drawable.b73, R.drawable.b74, R.drawable.b75, R.drawable.b76, R.drawable.b77,
+			R.drawable.b78, R.drawable.b79, R.drawable.b80, R.drawable.b81, R.drawable.b82, R.drawable.b83, R.drawable.b84, R.drawable.b85,
+			R.drawable.b86, R.drawable.b87, R.drawable.b88, R.drawable.b89, R.drawable.b90, R.drawable.b91, R.drawable.b92, R.drawable.b93,
+			R.drawable.b94, R.drawable.b95, R.drawable.b96, R.drawable.b97, R.drawable.b98, R.drawable.b99, R.drawable.b100};
 
 	/**
 	 * Six values, also read by position. Adding or removing one shifts every index after it.

@@ -21,7 +21,7 @@ final class RestoreSettingsThread extends Thread {
         activity = batterysaveactivityrebuild;
         // The dialog is shown in the constructor, on the creating thread. The thread must
         // therefore be built on the UI thread, before start().
-        activity.progressDialog = ProgressDialog.show(batterysaveactivityrebuild, null, activity.getResources().getString(0x7f070065), true);
+        activity.progressDialog = ProgressDialog.show(batterysaveactivityrebuild, null, activity.getResources().getString(R.string.text_saving_waiting), true);
         activity.progressDialog.setCancelable(false);
     }
 

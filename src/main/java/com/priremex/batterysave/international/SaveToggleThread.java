@@ -20,7 +20,7 @@ final class SaveToggleThread extends Thread {
 				activity,
 				null,
 				activity.getResources().getString(
-						2131165285), true);
+						R.string.text_saving_waiting), true);
 		activity.progressDialog.setCancelable(false);
 	}
 
@@ -115,14 +115,14 @@ final class SaveToggleThread extends Thread {
 				}
 				
 				boolean flag3 = CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, wflag);
-				BatterySaveActivityModify.appendSettingLine(activity, wflag, flag3, 2131165267);
+				BatterySaveActivityModify.appendSettingLine(activity, wflag, flag3, R.string.flag_wifi);
 				flag3 = CustomSaveOperate.setBluetoothState(activity, bflag);
-				BatterySaveActivityModify.appendSettingLine(activity, bflag, flag3, 2131165345);
+				BatterySaveActivityModify.appendSettingLine(activity, bflag, flag3, R.string.flag_bluetooth);
 				flag3 = CustomSaveOperate.setGpsEnabled(activity, gflag);
-				BatterySaveActivityModify.appendSettingLine(activity, gflag, flag3, 2131165269);
+				BatterySaveActivityModify.appendSettingLine(activity, gflag, flag3, R.string.flag_monet);
 				
 				flag3 = CustomSaveOperate.setAutoSyncState(uflag);
-				BatterySaveActivityModify.appendSettingLine(activity, uflag, flag3, 2131165274);
+				BatterySaveActivityModify.appendSettingLine(activity, uflag, flag3, R.string.flag_auto_sync);
 				
 				flag3 = CustomSaveOperate.setRingerAndVibrate(audiomanager, vflag, rflag);
 				BatterySaveActivityModify.appendToggleLines(activity, vflag, rflag, flag3);

@@ -42,14 +42,14 @@ final class UpdateHandler extends Handler {
                 activity.progressDialog.dismiss();
                 activity.alertDialog = (new AlertDialog.Builder(activity)).show();
                 Window window = activity.alertDialog.getWindow();
-                RelativeLayout relativelayout = (RelativeLayout)LayoutInflater.from(activity.getBaseContext()).inflate(2130903069, null);
-                TextView textview = (TextView)relativelayout.findViewById(2131361894);
-                ListView listview = (ListView)relativelayout.findViewById(2131361896);
-                Button button = (Button)relativelayout.findViewById(2131361895);
-                textview.setText(activity.prefs.getBoolean("issaving", false) ? 2131165288 : 2131165296);
+                RelativeLayout relativelayout = (RelativeLayout)LayoutInflater.from(activity.getBaseContext()).inflate(R.layout.save_detail_item, null);
+                TextView textview = (TextView)relativelayout.findViewById(R.id.save_detail_title);
+                ListView listview = (ListView)relativelayout.findViewById(R.id.save_detail_list);
+                Button button = (Button)relativelayout.findViewById(R.id.save_detail_cancel);
+                textview.setText(activity.prefs.getBoolean("issaving", false) ? R.string.text_already_saving : R.string.text_already_normal);
                 // labels and current states of the toggles shown in the result dialog
                 int ai[] = {
-                    2131165267, 2131165380, 2131165345, 2131165277, 2131165273, 2131165274, 2131165270
+                    R.string.flag_wifi, R.string.flag_mobile_data, R.string.flag_bluetooth, R.string.flag_ringer, R.string.flag_vibrate, R.string.flag_auto_sync, R.string.flag_light
                 };
                 WifiManager wifimanager = (WifiManager)activity.getSystemService("wifi");
                 boolean aflag[] = new boolean[6];

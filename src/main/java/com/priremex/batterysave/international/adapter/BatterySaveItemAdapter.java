@@ -54,7 +54,7 @@ public final class BatterySaveItemAdapter extends BaseAdapter {
 	public final View getView(int position, View convertView, ViewGroup parent) {
 
 		View view = LayoutInflater.from(context).inflate(
-				2130903059, null);
+				R.layout.dailog_listview_item, null);
 		TextView title = (TextView) view.findViewById(R.id.battery_set_title);
 		TextView state = (TextView) view.findViewById(R.id.battery_set_state);
 
@@ -64,10 +64,10 @@ public final class BatterySaveItemAdapter extends BaseAdapter {
 			// Indexing past the end of states throws here, which sends that row to the catch
 			// below.
 			if (states[position]) {
-				state.setText(2131165275);
+				state.setText(R.string.on);
 				state.setTextColor(Color.parseColor("#FF63ca00"));
 			} else {
-				state.setText(2131165276);
+				state.setText(R.string.off);
 				state.setTextColor(Color.parseColor("#FFFFFFFF"));
 			}
 		} catch (Exception e) {
@@ -78,7 +78,7 @@ public final class BatterySaveItemAdapter extends BaseAdapter {
 				int sq = p.getInt("lp", 30);
 				state.setText(sq + "%");
 			} else {
-				state.setText(context.getString(2131165387));
+				state.setText(context.getString(R.string.brightness_auto));
 
 			}
 		}

@@ -30,14 +30,14 @@ public final class ResourceListAdapter extends BaseAdapter {
 		this.icons = icons;
 		// The array needs at least six entries. Entries 1 and 2 get a leading string, and entries
 		// 1 to 5 get a trailing colon.
-		descriptions = context.getResources().getStringArray(  2131492866);
-		descriptions[1] = this.context.getString(2131165279) + descriptions[1] + ":";
-		descriptions[2] = this.context.getString(2131165279) + descriptions[2] + ":";
+		descriptions = context.getResources().getStringArray(  R.array.useType);
+		descriptions[1] = this.context.getString(R.string.call) + descriptions[1] + ":";
+		descriptions[2] = this.context.getString(R.string.call) + descriptions[2] + ":";
 		descriptions[3] = descriptions[3]+":";
 		descriptions[4] = descriptions[4]+":";
 		descriptions[5] = descriptions[5]+":";
 		selected = -1;
-		itemHeight = context.getResources().getDimensionPixelSize(  2131296280);
+		itemHeight = context.getResources().getDimensionPixelSize(  R.dimen.item_height);
 	}
 
 	public final boolean isEnabled(int position) {
@@ -60,7 +60,7 @@ public final class ResourceListAdapter extends BaseAdapter {
 		ItemHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					2130903063, null);
+					R.layout.first_skin_usertime_item, null);
 			// Inflating with a null parent drops the layout's own root params, so the height is
 			// set here from a dimension resource.
 			convertView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT, itemHeight));

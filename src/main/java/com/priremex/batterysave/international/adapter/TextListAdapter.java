@@ -29,9 +29,9 @@ public final class TextListAdapter extends BaseAdapter {
 		this.icons = icons;
 		// Needs at least six entries. Entries 1 and 2 get a leading string, and entries 1 to 5 end
 		// with a colon.
-		descriptions = context.getResources().getStringArray(  2131492866);
-		descriptions[1] = this.context.getString(2131165279) + descriptions[1] + ":";
-		descriptions[2] = this.context.getString(2131165279) + descriptions[2] + ":";
+		descriptions = context.getResources().getStringArray(  R.array.useType);
+		descriptions[1] = this.context.getString(R.string.call) + descriptions[1] + ":";
+		descriptions[2] = this.context.getString(R.string.call) + descriptions[2] + ":";
 		descriptions[3] = descriptions[3]+":";
 		descriptions[4] = descriptions[4]+":";
 		descriptions[5] = descriptions[5]+":";
@@ -58,7 +58,7 @@ public final class TextListAdapter extends BaseAdapter {
 		TextHolder holder;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					2130903093, null);
+					R.layout.usetime_item, null);
 			holder = new TextHolder(this);
 			holder.icon = (ImageView) convertView.findViewById(R.id.pro_item_image_icon);
 			holder.name = (TextView) convertView.findViewById(R.id.pro_item_text_name);
@@ -96,7 +96,7 @@ public final class TextListAdapter extends BaseAdapter {
 	 * transparent.
 	 */
 	public final void setBackground() {
-		backgroundRes = 2130837920;
+		backgroundRes = R.drawable.listview_item_back_default;
 		notifyDataSetChanged();
 	}
 

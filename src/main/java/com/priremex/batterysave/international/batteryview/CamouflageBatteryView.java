@@ -36,7 +36,7 @@ public class CamouflageBatteryView extends BaseBatteryView {
 		fillBitmap = BitmapFactory.decodeResource(getResources(),
 				R.drawable.camouflage_yellow_fill, decodeOptions);
 		backgroundBitmap = BitmapFactory.decodeResource(getResources(),
-				2130837640, decodeOptions);
+				R.drawable.battery_back_camouflage, decodeOptions);
 	}
 
 	@Override

@@ -56,8 +56,8 @@ public class CowboyBatteryView extends BaseBatteryView{
 		}
 		// Both entries decode the same resource, so the alternating animation shows identical
 		// images.
-		frames[0] = BitmapFactory.decodeResource(getResources(), 2130837781, options);
-		frames[1] = BitmapFactory.decodeResource(getResources(), 2130837781, options);
+		frames[0] = BitmapFactory.decodeResource(getResources(), R.drawable.charging1_cowboy, options);
+		frames[1] = BitmapFactory.decodeResource(getResources(), R.drawable.charging1_cowboy, options);
 		// Shifts the frame down by half its height. A 60 px frame is drawn 30 px lower than
 		// centred.
 		verticalOffset = frames[0].getHeight()/2;

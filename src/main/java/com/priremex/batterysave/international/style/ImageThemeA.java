@@ -30,7 +30,7 @@ public class ImageThemeA implements BatteryStyle {
 			BitmapFactory.Options options) {
 		// Decodes with the caller's options, so their sampling and config set the bitmap's size.
 		drawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837917, options));
+				.getResources(), R.drawable.listview_item_back_camouflage, options));
 	}
 
 	@Override
@@ -57,12 +57,12 @@ public class ImageThemeA implements BatteryStyle {
 	public final HashMap getDrawableIds() {
 		// Parallel with keys: ids[i] is stored under keys[i]. The loop runs over keys, so a
 		// shorter ids array throws.
-		int[] ids = { 2130837973, 2130837948,
-				2130837941, 2130838021,
-				2130837928, 2130837984,
-				2130837991, 2130838035,
-				2130838028, 2130837769, 2130837762,
-				2130837966, 2130837910 };
+		int[] ids = { R.drawable.setting_on_camouflage, R.drawable.pro_on_camouflage,
+				R.drawable.pro_off_camouflage, R.drawable.video_camouflage,
+				R.drawable.music_camouflage, R.drawable.start_off_camouflage,
+				R.drawable.start_on_camouflage, R.drawable.web_camouflage,
+				R.drawable.wait_camouflage, R.drawable.call3g_camouflage, R.drawable.call2g_camouflage,
+				R.drawable.setting_off_camouflage, R.drawable.listview_back_camouflage };
 		String[] keys = { "drawablesettingon", "drawableproon",
 				"drawableprooff", "drawableVideo", "drawableMusic",
 				"drawableStartOff", "drawableStartOn", "drawableWifi",
@@ -77,7 +77,7 @@ public class ImageThemeA implements BatteryStyle {
 
 	@Override
 	public final int getLayoutId() {
-		return 2130903083;
+		return R.layout.theme_camouflage;
 	}
 
 	/**

@@ -30,7 +30,7 @@ public class ImageThemeC implements BatteryStyle {
 			BitmapFactory.Options options) {
 		// Uses the caller's decode options, so they decide the bitmap's size and config.
 		drawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837919, options));
+				.getResources(), R.drawable.listview_item_back_cowboy, options));
 	}
 
 	@Override
@@ -57,12 +57,12 @@ public class ImageThemeC implements BatteryStyle {
 	public final HashMap getDrawableIds() {
 		// Each ids[i] pairs with keys[i]. The loop follows keys.length, so both arrays must keep
 		// 13 entries in matching order.
-		int[] ids = { 2130837975, 2130837950,
-				2130837943, 2130838023,
-				2130837930, 2130837986,
-				2130837993, 2130838037,
-				2130838030, 2130837771, 2130837764,
-				2130837968, 2130837912 };
+		int[] ids = { R.drawable.setting_on_cowboy, R.drawable.pro_on_cowboy,
+				R.drawable.pro_off_cowboy, R.drawable.video_cowboy,
+				R.drawable.music_cowboy, R.drawable.start_off_cowboy,
+				R.drawable.start_on_cowboy, R.drawable.web_cowboy,
+				R.drawable.wait_cowboy, R.drawable.call3g_cowboy, R.drawable.call2g_cowboy,
+				R.drawable.setting_off_cowboy, R.drawable.listview_back_cowboy };
 		String[] keys = { "drawablesettingon", "drawableproon",
 				"drawableprooff", "drawableVideo", "drawableMusic",
 				"drawableStartOff", "drawableStartOn", "drawableWifi",
@@ -77,7 +77,7 @@ public class ImageThemeC implements BatteryStyle {
 
 	@Override
 	public final int getLayoutId() {
-		return 2130903085;
+		return R.layout.theme_cowboy;
 	}
 
 	/**

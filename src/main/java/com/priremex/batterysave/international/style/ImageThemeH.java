@@ -30,7 +30,7 @@ public class ImageThemeH implements BatteryStyle {
 			BitmapFactory.Options options) {
 		// The caller's options control how this bitmap is decoded, including its size.
 		drawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837921, options));
+				.getResources(), R.drawable.listview_item_back_game, options));
 	}
 
 	@Override
@@ -57,12 +57,12 @@ public class ImageThemeH implements BatteryStyle {
 	public final HashMap getDrawableIds() {
 		// Parallel with keys: ids[i] goes under keys[i]. The loop runs over keys, so a shorter ids
 		// array throws.
-		int[] ids = { 2130837977, 2130837952,
-				2130837945, 2130838025,
-				2130837932, 2130837988,
-				2130837995, 2130838039,
-				2130838032, 2130837773, 2130837766,
-				2130837970, 2130837914 };
+		int[] ids = { R.drawable.setting_on_game, R.drawable.pro_on_game,
+				R.drawable.pro_off_game, R.drawable.video_game,
+				R.drawable.music_game, R.drawable.start_off_game,
+				R.drawable.start_on_game, R.drawable.web_game,
+				R.drawable.wait_game, R.drawable.call3g_game, R.drawable.call2g_game,
+				R.drawable.setting_off_game, R.drawable.listview_back_game };
 		String[] keys = { "drawablesettingon", "drawableproon",
 				"drawableprooff", "drawableVideo", "drawableMusic",
 				"drawableStartOff", "drawableStartOn", "drawableWifi",
@@ -77,7 +77,7 @@ public class ImageThemeH implements BatteryStyle {
 
 	@Override
 	public final int getLayoutId() {
-		return 2130903089;
+		return R.layout.theme_game;
 	}
 
 	/**

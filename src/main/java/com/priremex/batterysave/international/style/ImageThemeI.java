@@ -30,7 +30,7 @@ public class ImageThemeI implements BatteryStyle {
 			BitmapFactory.Options options) {
 		// Decoded with the caller's options, which set its sampling and config.
 		drawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837922, options));
+				.getResources(), R.drawable.listview_item_back_simpleblue, options));
 	}
 
 	@Override
@@ -56,12 +56,12 @@ public class ImageThemeI implements BatteryStyle {
 	public final HashMap getDrawableIds() {
 		// Each ids[i] pairs with keys[i]. The loop runs over keys, so both arrays need 13 entries
 		// in the same order.
-		int[] ids = { 2130837978, 2130837953,
-				2130837946, 2130838026,
-				2130837933, 2130837989,
-				2130837996, 2130838040,
-				2130838033, 2130837774, 2130837767,
-				2130837971, 2130837915 };
+		int[] ids = { R.drawable.setting_on_simpleblue, R.drawable.pro_on_simpleblue,
+				R.drawable.pro_off_simpleblue, R.drawable.video_simpleblue,
+				R.drawable.music_simpleblue, R.drawable.start_off_simpleblue,
+				R.drawable.start_on_simpleblue, R.drawable.web_simpleblue,
+				R.drawable.wait_simpleblue, R.drawable.call3g_simpleblue, R.drawable.call2g_simpleblue,
+				R.drawable.setting_off_simpleblue, R.drawable.listview_back_simpleblue };
 		String[] keys = { "drawablesettingon", "drawableproon",
 				"drawableprooff", "drawableVideo", "drawableMusic",
 				"drawableStartOff", "drawableStartOn", "drawableWifi",
@@ -76,7 +76,7 @@ public class ImageThemeI implements BatteryStyle {
 
 	@Override
 	public final int getLayoutId() {
-		return 2130903090;
+		return R.layout.theme_simpleblue;
 	}
 
 	/**

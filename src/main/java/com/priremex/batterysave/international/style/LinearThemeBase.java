@@ -30,7 +30,7 @@ public abstract class LinearThemeBase implements BatteryStyle {
 			BitmapFactory.Options options) {
 		// Decodes once with the caller's options. Every row draws this same bitmap.
 		drawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837920, options));
+				.getResources(), R.drawable.listview_item_back_default, options));
 	}
 
 	/**
@@ -58,12 +58,12 @@ public abstract class LinearThemeBase implements BatteryStyle {
 	public final HashMap getDrawableIds() {
 		// Each ids[i] is stored under keys[i]. The loop runs over keys, so both arrays must keep
 		// 13 entries in matching order.
-		int[] ids = { 2130837976, 2130837951,
-				2130837944, 2130838024,
-				2130837931, 2130837987,
-				2130837994, 2130838038,
-				2130838031, 2130837772, 2130837765,
-				2130837969, 2130837913 };
+		int[] ids = { R.drawable.setting_on_default, R.drawable.pro_on_def,
+				R.drawable.pro_off_def, R.drawable.video_default,
+				R.drawable.music_default, R.drawable.start_off_default,
+				R.drawable.start_on_default, R.drawable.web_default,
+				R.drawable.wait_default, R.drawable.call3g_default, R.drawable.call2g_default,
+				R.drawable.setting_off_default, R.drawable.listview_back_default };
 		String[] keys = { "drawablesettingon", "drawableproon",
 				"drawableprooff", "drawableVideo", "drawableMusic",
 				"drawableStartOff", "drawableStartOn", "drawableWifi",

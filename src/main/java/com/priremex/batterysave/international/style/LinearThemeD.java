@@ -1,5 +1,7 @@
 package com.priremex.batterysave.international.style;
 
+import com.priremex.batterysave.international.R;
+
 /**
  * Takes the rows, bitmap and drawable map from the base and supplies only its own layout.
  */
@@ -7,7 +9,7 @@ public class LinearThemeD extends LinearThemeBase {
 
 	@Override
 	public final int getLayoutId() {
-		return 2130903086;
+		return R.layout.theme_defaultblue;
 	}
 
 }

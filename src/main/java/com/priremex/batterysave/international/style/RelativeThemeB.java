@@ -33,9 +33,9 @@ public class RelativeThemeB implements BatteryStyle {
 			BitmapFactory.Options options) {
 		// Both bitmaps use the same caller options, so sampling and config apply to each.
 		drawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837918, options));
+				.getResources(), R.drawable.listview_item_back_coolblack, options));
 		rootDrawable = new BitmapDrawable(BitmapFactory.decodeResource(context
-				.getResources(), 2130837905, options));
+				.getResources(), R.drawable.layout_btn_back_coolblack, options));
 	}
 
 	@Override
@@ -64,12 +64,12 @@ public class RelativeThemeB implements BatteryStyle {
 	public final HashMap getDrawableIds() {
 		// Parallel with keys: ids[i] is stored under keys[i]. The loop runs over keys, so a
 		// shorter ids array throws.
-		int[] ids = { 2130837974, 2130837949,
-				2130837942, 2130838022,
-				2130837929, 2130837985,
-				2130837992, 2130838036,
-				2130838029, 2130837770, 2130837763,
-				2130837967, 2130837911 };
+		int[] ids = { R.drawable.setting_on_coolblack, R.drawable.pro_on_coolblack,
+				R.drawable.pro_off_coolblack, R.drawable.video_coolblack,
+				R.drawable.music_coolblack, R.drawable.start_off_coolblack,
+				R.drawable.start_on_coolblack, R.drawable.web_coolblack,
+				R.drawable.wait_coolblack, R.drawable.call3g_coolblack, R.drawable.call2g_coolblack,
+				R.drawable.setting_off_coolblack, R.drawable.listview_back_coolblack };
 		String[] keys = { "drawablesettingon", "drawableproon",
 				"drawableprooff", "drawableVideo", "drawableMusic",
 				"drawableStartOff", "drawableStartOn", "drawableWifi",
@@ -84,7 +84,7 @@ public class RelativeThemeB implements BatteryStyle {
 
 	@Override
 	public final int getLayoutId() {
-		return 2130903084;
+		return R.layout.theme_coolblack;
 	}
 
 	/**
