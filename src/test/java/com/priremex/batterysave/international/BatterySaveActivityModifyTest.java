@@ -76,7 +76,7 @@ public class BatterySaveActivityModifyTest {
 		org.robolectric.shadows.ShadowLooper.idleMainLooper();
 		assertTrue(modify.statusIcons[0].isEnabled());
 		assertEquals(-1, modify.wifiState);
-		assertEquals(2130838044, shadowOf(modify.statusIcons[0].getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.wifi_on, shadowOf(modify.statusIcons[0].getDrawable()).getCreatedFromResId());
 	}
 
 	@Test
