@@ -13,7 +13,7 @@ import android.os.BatteryManager;
 import android.os.IBinder;
 import android.provider.Settings;
 
-import com.priremex.batterysave.international.util.ContextFlagChecker;
+import com.priremex.batterysave.international.util.MobileDataChecker;
 
 import java.util.List;
 
@@ -158,7 +158,7 @@ public class BatteryChangeService extends Service {
 			String psString = prefs.getString("ps", "000000");
 			CustomSaveOperate.setWifiEnabledIfNeeded((WifiManager) getSystemService(WIFI_SERVICE),
 					BatterySaveActivityRebuild.isFlagSet(psString, 0));
-			ContextFlagChecker.setContextFlag(this, BatterySaveActivityRebuild.isFlagSet(psString, 6));
+			MobileDataChecker.setMobileDataOn(this, BatterySaveActivityRebuild.isFlagSet(psString, 6));
 			CustomSaveOperate.setBluetoothState(this, BatterySaveActivityRebuild.isFlagSet(psString, 1));
 			CustomSaveOperate.setGpsEnabled(this, BatterySaveActivityRebuild.isFlagSet(psString, 2));
 			CustomSaveOperate.setAutoSyncEnabled(BatterySaveActivityRebuild.isFlagSet(psString, 5));

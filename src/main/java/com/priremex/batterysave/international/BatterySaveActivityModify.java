@@ -410,7 +410,7 @@ public class BatterySaveActivityModify extends Activity implements
 		switch (v.getId()) {
 		case R.id.save:
 			SharedPreferences.Editor editor = prefs.edit();
-			// The flipped flag is committed before ApplySettingsThread2 starts. The in-memory
+			// The flipped flag is committed before SaveToggleThread starts. The in-memory
 			// isSaving is then flipped to match.
 			editor.putBoolean("issaving", !(prefs.getBoolean("issaving", false)));
 			editor.commit();

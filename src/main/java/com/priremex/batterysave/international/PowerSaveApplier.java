@@ -10,7 +10,7 @@ import android.os.Bundle;
 import android.os.PowerManager;
 import android.provider.Settings;
 
-import com.priremex.batterysave.international.util.ContextFlagChecker;
+import com.priremex.batterysave.international.util.MobileDataChecker;
 
 /**
  * 省电模式运用工具类
@@ -18,7 +18,7 @@ import com.priremex.batterysave.international.util.ContextFlagChecker;
 public final class PowerSaveApplier {
 
 	/**
-	 * Snapshots the current wifi, bluetooth, gps, ringer, sync, context flag and brightness into
+	 * Snapshots the current wifi, bluetooth, gps, ringer, sync, mobile data and brightness into
 	 * "ps" and "pbs", then switches off what the user chose. RestoreSettingsThread reads these
 	 * keys back. The snapshot must be written before any change, or restore would bring back the
 	 * saving state.
@@ -70,7 +70,7 @@ public final class PowerSaveApplier {
 							"screen_brightness", 180);
 
 			// The index order is the contract with restore: 0 wifi, 1 bluetooth, 2 gps, 3 voice, 4
-			// vibrate, 5 sync, 6 context flag. With only wifi and sync on, "ps" is "1000010".
+			// vibrate, 5 sync, 6 mobile data. With only wifi and sync on, "ps" is "1000010".
 			boolean psBooleanArray[] = new boolean[7];
 			psBooleanArray[0] = isWifiOpen;
 			psBooleanArray[1] = isBluetoothOpen;
@@ -78,8 +78,8 @@ public final class PowerSaveApplier {
 			psBooleanArray[3] = isVoiceOpen;
 			psBooleanArray[4] = isVibrating;
 			psBooleanArray[5] = autoSyncEnabled;
-			psBooleanArray[6] = ContextFlagChecker
-					.getContextFlag(context);
+			psBooleanArray[6] = MobileDataChecker
+					.isMobileDataOn(context);
 			StringBuilder sb = new StringBuilder();
 			for (int i = 0; i < psBooleanArray.length; i++) {
 				sb.append(psBooleanArray[i] ? 1 : 0);
@@ -146,7 +146,7 @@ public final class PowerSaveApplier {
 
 			PowerManager powerManager = (PowerManager) context
 					.getSystemService(Context.POWER_SERVICE);
-			// Wifi and the context flag are closed only when their mode is FALSE_VALUE or the
+			// Wifi and mobile data are closed only when their mode is FALSE_VALUE or the
 			// screen is off.
 			boolean isScreenOn = powerManager.isScreenOn();
 			if (isWifiNeedClose
@@ -156,7 +156,7 @@ public final class PowerSaveApplier {
 			}
 			if (isMonetNeedClose
 					&& (AppPrefs.getMonetMode(context) == IntFlags.FALSE_VALUE || !isScreenOn)) {
-			    ContextFlagChecker.setContextFlag(
+			    MobileDataChecker.setMobileDataOn(
 											context, 
 											false);
 			}

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.priremex.batterysave.international.util.ContextFlagChecker;
+import com.priremex.batterysave.international.util.MobileDataChecker;
 
 /**
  * Worker that either reapplies saving mode or restores the snapshot taken by PowerSaveApplier,
@@ -49,8 +49,8 @@ final class RestoreSettingsThread extends Thread {
                 CustomSaveOperate
 						.setWifiEnabledIfNeeded(wifiManager, isWifiOpen);
 				
-				ContextFlagChecker
-						.setContextFlag(activity.getApplicationContext(), isMonetOpen);
+				MobileDataChecker
+						.setMobileDataOn(activity.getApplicationContext(), isMonetOpen);
 				CustomSaveOperate
 						.setBluetoothState(activity, isBluetoothOpen);
 				CustomSaveOperate

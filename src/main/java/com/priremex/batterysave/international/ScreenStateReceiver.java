@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import com.priremex.batterysave.international.util.ContextFlagChecker;
+import com.priremex.batterysave.international.util.MobileDataChecker;
 
 /**
  * This class is used for screen state receiver, 
@@ -22,7 +22,7 @@ final class ScreenStateReceiver extends BroadcastReceiver {
     /**
      * saved state before the screen was turned off.
      */
-    private boolean gpsWasEnabled;
+    private boolean mobileDataWasOn;
     
     /**
      * the service owning this receiver.
@@ -66,10 +66,10 @@ final class ScreenStateReceiver extends BroadcastReceiver {
                 if (Intent.ACTION_SCREEN_OFF.equals(action)) {
                     // Same pattern as wifi: the saved state is recorded first, then cleared, then
                     // restored on screen on only if it was set.
-                    gpsWasEnabled = ContextFlagChecker.getContextFlag(service.getApplicationContext());
-                    ContextFlagChecker.setContextFlag(service.getApplicationContext(), false);
-                } else if (Intent.ACTION_SCREEN_ON.equals(action) && gpsWasEnabled) {
-                    ContextFlagChecker.setContextFlag(service.getApplicationContext(), gpsWasEnabled);
+                    mobileDataWasOn = MobileDataChecker.isMobileDataOn(service.getApplicationContext());
+                    MobileDataChecker.setMobileDataOn(service.getApplicationContext(), false);
+                } else if (Intent.ACTION_SCREEN_ON.equals(action) && mobileDataWasOn) {
+                    MobileDataChecker.setMobileDataOn(service.getApplicationContext(), mobileDataWasOn);
                 }
             }
         }

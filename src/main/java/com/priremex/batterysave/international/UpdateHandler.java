@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.priremex.batterysave.international.adapter.BatterySaveItemAdapter;
-import com.priremex.batterysave.international.util.ContextFlagChecker;
+import com.priremex.batterysave.international.util.MobileDataChecker;
 
 /**
  * Message 0 reapplies brightness. Any other message shows the result dialog and refreshes the
@@ -54,7 +54,7 @@ final class UpdateHandler extends Handler {
                 WifiManager wifimanager = (WifiManager)activity.getSystemService("wifi");
                 boolean aflag[] = new boolean[6];
                 aflag[0] = CustomSaveOperate.isWifiOn(wifimanager);
-                aflag[1] = ContextFlagChecker.getContextFlag(activity.getApplicationContext());
+                aflag[1] = MobileDataChecker.isMobileDataOn(activity.getApplicationContext());
                 aflag[2] = CustomSaveOperate.getBluetoothState(activity) != 0;
                 aflag[3] = !CustomSaveOperate.isRingerSilent(activity.getBaseContext());
                 aflag[4] = CustomSaveOperate.isVibrateOn(activity.getBaseContext());

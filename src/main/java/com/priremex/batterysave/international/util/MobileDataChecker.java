@@ -6,16 +6,16 @@ import android.provider.Settings;
 /**
  * The "monet" item of saving: the platform's mobile-data setting.
  */
-public final class ContextFlagChecker {
+public final class MobileDataChecker {
 
 	/**
 	 * Whether mobile data is on. An absent setting counts as on.
 	 */
-	public static boolean getContextFlag(Context context) {
+	public static boolean isMobileDataOn(Context context) {
 		return Settings.Global.getInt(context.getContentResolver(), "mobile_data", 1) == 1;
 	}
 
-	public static void setContextFlag(Context context, boolean enabled) {
+	public static void setMobileDataOn(Context context, boolean enabled) {
 		Settings.Global.putInt(context.getContentResolver(), "mobile_data", enabled ? 1 : 0);
 	}
 }
