@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -24,10 +25,10 @@ final class SystemStateReceiver extends BroadcastReceiver {
         modifyActivity = null;
     }
 
-	SystemStateReceiver(BatterySaveActivityModify aa) {
+	SystemStateReceiver(BatterySaveActivityModify batterysaveactivitymodify) {
 		super();
 		this.activity = null;
-		this.modifyActivity = aa;
+		this.modifyActivity = batterysaveactivitymodify;
 	}
 
     public final void onReceive(Context context, Intent intent) {
@@ -46,27 +47,26 @@ final class SystemStateReceiver extends BroadcastReceiver {
             activity.styleView.setSecondPageShown(true);
         } else if ("android.bluetooth.adapter.action.STATE_CHANGED".equals(intent.getAction())) {
             switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE",
-                    0x80000000)) {
-                // 10 is off and 12 is on. Transitional states keep the button disabled.
-                case 10:
+                    Integer.MIN_VALUE)) {
+                // Transitional states keep the button disabled.
+                case BluetoothAdapter.STATE_OFF:
                     activity.styleView.refreshIcons();
                     activity.indicators[1].setEnabled(true);
                     break;
 
-                case 12:
+                case BluetoothAdapter.STATE_ON:
                     activity.styleView.refreshIcons();
                     activity.indicators[1].setEnabled(true);
                     break;
             }
         } else {
             if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent.getAction())) {
-            	// 1 is disabled and 3 is enabled, with 4 (unknown) as the default. States 0 and 2
-            	// return without any refresh.
-            	switch (intent.getIntExtra("wifi_state", 4)) {
-                case 1:
+            	// The transitional states return without any refresh.
+            	switch (intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN)) {
+                case WifiManager.WIFI_STATE_DISABLED:
                      activity.indicators[0].setEnabled(true);
                      break;
-                case 3:
+                case WifiManager.WIFI_STATE_ENABLED:
                      activity.styleView.refreshIcons();
                      activity.indicators[0].setEnabled(true);
                      return;
@@ -104,7 +104,7 @@ final class SystemStateReceiver extends BroadcastReceiver {
 				.getAction())) {
 			// The Integer.MIN_VALUE default matches no case, so a missing extra is ignored.
 			switch (intent.getIntExtra("android.bluetooth.adapter.extra.STATE",
-					0x80000000)) {
+					Integer.MIN_VALUE)) {
 			default:
 				break;
 
@@ -135,13 +135,12 @@ final class SystemStateReceiver extends BroadcastReceiver {
 			}
 		} else if ("android.net.wifi.WIFI_STATE_CHANGED".equals(intent
 				.getAction())) {
-			// 1 and 3 are WIFI_STATE_DISABLED and WIFI_STATE_ENABLED; 4 is UNKNOWN. Transitional
-			// states only refresh views.
-			switch (intent.getIntExtra("wifi_state", 4)) {
+			// Transitional states only refresh views.
+			switch (intent.getIntExtra("wifi_state", WifiManager.WIFI_STATE_UNKNOWN)) {
 			default:
 				break;
 
-			case 1:
+			case WifiManager.WIFI_STATE_DISABLED:
 				activity.wifiState = -1;
 				activity.statusIcons[0].setEnabled(true);
 				// Buttons are not updated while busy.
@@ -150,7 +149,7 @@ final class SystemStateReceiver extends BroadcastReceiver {
 				}
 				break;
 
-			case 3:
+			case WifiManager.WIFI_STATE_ENABLED:
 				activity.statusIcons[0].setEnabled(true);
 				activity.wifiState = -1;
 				if (activity.progressDialog == null || !activity.progressDialog.isShowing()) {
