@@ -33,7 +33,7 @@ final class BatteryChangeReceiver extends BroadcastReceiver {
 		int level = intent.getIntExtra("level", 0);
 		int scale = intent.getIntExtra("scale", 100);
 		// "bv" is written before the callbacks, because each refresh reads it back.
-		context.getSharedPreferences("batterysave", 0).edit().putInt("bv", level * 100 / scale).commit();
+		context.getSharedPreferences("batterysave", Context.MODE_PRIVATE).edit().putInt("bv", level * 100 / scale).commit();
 		if (levelListener != null) {
 			levelListener.refresh();
 		}

@@ -38,7 +38,7 @@ public class BatteryChangeService extends Service {
 	@Override
 	public void onCreate() {
 		super.onCreate();
-		preferences = getSharedPreferences("batterysave", 0);
+		preferences = getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 		batteryLevel = preferences.getInt("bv", 100);
 		eventReceiver = new BatteryEventReceiver(this);
 		IntentFilter eventFilter = new IntentFilter();
@@ -150,7 +150,7 @@ public class BatteryChangeService extends Service {
 
 		@Override
 		protected void onHandleIntent(Intent intent) {
-			SharedPreferences prefs = getSharedPreferences("batterysave", 0);
+			SharedPreferences prefs = getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 			if (prefs.getBoolean("issaving", false)) {
 				PowerSaveApplier.applyBatterySave(this);
 				return;

@@ -113,7 +113,7 @@ public class BatterySaveActivity extends Activity implements View.OnClickListene
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("batterysave", 0);
+		prefs = getSharedPreferences("batterysave", MODE_PRIVATE);
 
 		// The guide replaces this screen until is_first_run is cleared, and none of the fields
 		// below are set on that path.

@@ -170,7 +170,7 @@ public class BatterySaveActivityModify extends Activity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("batterysave", 0);
+		prefs = getSharedPreferences("batterysave", MODE_PRIVATE);
 		// This is read before the first-run check, so isSaving holds the stored value even on the
 		// run that only opens the guide.
 		isSaving = (prefs.getBoolean("issaving", false));
@@ -204,7 +204,7 @@ public class BatterySaveActivityModify extends Activity implements
 		registerReceiver(systemStateReceiver, systemFilter);
 		registerReceiver(batteryReceiver, batteryFilter);
 		batteryReceiver.setLevelListener(this);
-		prefs = getSharedPreferences("batterysave", 0);
+		prefs = getSharedPreferences("batterysave", MODE_PRIVATE);
 		bannerLayout = (SmartBannerLayout) findViewById(R.id.smart_banner_layout);
 	}
 

@@ -100,7 +100,7 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        prefs = getSharedPreferences("batterysave",0);
+        prefs = getSharedPreferences("batterysave",MODE_PRIVATE);
         // On first run only the guide is opened and this activity finishes, so no views, receivers
         // or ads are set up.
         if(prefs.getBoolean("is_first_run",true)){
@@ -109,7 +109,7 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
         }else{
 	        new EmptyPage();
 	        
-	        SharedPreferences prefs = getSharedPreferences("batterysave",0);
+	        SharedPreferences prefs = getSharedPreferences("batterysave",MODE_PRIVATE);
 			// With no stored style, the LinearThemeE name is used, which maps to ThemeDefaultView.
 			String className = prefs.getString("battery_style", com.priremex.batterysave.international.style.LinearThemeE.class.getName());
 			
@@ -250,12 +250,12 @@ public class BatterySaveActivityRebuild extends BaseActivity implements
 		// stored in "last_share_app_id", and its id is saved so the next build moves on. If there
 		// is none, the first cached app is used. rcApp stays null when the cache is empty.
 		if(exitDialog == null){
-			int appid = getSharedPreferences("more_apps", 0).getInt("last_share_app_id", 0);
+			int appid = getSharedPreferences("more_apps", MODE_PRIVATE).getInt("last_share_app_id", 0);
 			List appList = AppsCache.getInstance(this).getApps();
 			AppInfo rcApp = AndroidAppUtils.getNextApp(this, appid, appList, false);
 			if(rcApp != null){ 
 				int index = rcApp.getId();
-				getSharedPreferences("more_apps", 0).edit().putInt("last_share_app_id", index).commit();
+				getSharedPreferences("more_apps", MODE_PRIVATE).edit().putInt("last_share_app_id", index).commit();
 			}else{
 				if(appList != null && appList.size()>0){
 					rcApp = (AppInfo)appList.get(0);

@@ -64,7 +64,7 @@ public class BatteryStyleSelectActivity extends BaseActivity implements View.OnC
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.battery_style_select_view);
-		prefs = getSharedPreferences("batterysave", 0);
+		prefs = getSharedPreferences("batterysave", MODE_PRIVATE);
 
 		handler = new Handler();
 

@@ -40,7 +40,7 @@ public class CustomSaveActivity extends PreferenceActivity implements
 		// Must run before the findPreference calls below, which return null for keys not yet
 		// inflated.
 		addPreferencesFromResource(R.xml.custom_save_level);
-		SharedPreferences prefs = this.getSharedPreferences("batterysave", 0);
+		SharedPreferences prefs = this.getSharedPreferences("batterysave", MODE_PRIVATE);
 		editor = prefs.edit();
 
 		wifiCloseCheckBox = (CheckBoxPreference) findPreference("wifi");

@@ -35,7 +35,7 @@ public class CustomSaveDetail extends BaseActivity {
 			secondValueView = (TextView) findViewById(R.id.second);
 			thirdValueView = (TextView) findViewById(R.id.third);
 			fourthValueView = (TextView) findViewById(R.id.fourth);
-			SharedPreferences prefs = this.getSharedPreferences("batterysave", 0);
+			SharedPreferences prefs = this.getSharedPreferences("batterysave", MODE_PRIVATE);
 			// A missing issaving flag reads as off.
 			statusView.setText(prefs.getBoolean("issaving", false) ? R.string.openned : R.string.closed);
 			firstValueView.setText(detailItems[0]);

@@ -28,7 +28,7 @@ public class NightClockActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		prefs = getSharedPreferences("batterysave", 0);
+		prefs = getSharedPreferences("batterysave", MODE_PRIVATE);
 		batteryLevel = prefs.getInt("bv", 100);
 		setRequestedOrientation(prefs.getBoolean("nc_hori", true) ? ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 				: ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);

@@ -31,7 +31,7 @@ public class NightClockSetting extends PreferenceActivity implements Preference.
 		// clock.
 		source = this.getIntent().getStringExtra("from");
 		addPreferencesFromResource(R.xml.night_clock_setting);
-		prefs = getSharedPreferences("batterysave", 0);
+		prefs = getSharedPreferences("batterysave", MODE_PRIVATE);
 		autoStartBox = (CheckBoxPreference) findPreference("cb_autostart");
 		autoStopBox = (CheckBoxPreference) findPreference("cb_autostop");
 		clockColorPref = (ColorPickerPreference) findPreference("select_clockcolor");

@@ -50,13 +50,13 @@ public final class PowerSaveApplier {
 
 			// Ringer modes: 2 normal, 1 vibrate, 0 silent. getVibrateSetting(0) asks about the
 			// ringer, and 1 means vibrate on.
-			if (audioManager.getRingerMode() == 2) {
+			if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 				isVoiceOpen = true;
 				isVibrating = audioManager.getVibrateSetting(0) == 1;
-			} else if (audioManager.getRingerMode() == 0) {
+			} else if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
 				isVoiceOpen = false;
 				isVibrating = false;
-			} else if (audioManager.getRingerMode() == 1) {
+			} else if (audioManager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
 				isVoiceOpen = false;
 				isVibrating = true;
 			}

@@ -56,17 +56,17 @@ final class SaveToggleThread extends Thread {
 
 					vflag = true;
 					rflag = true;
-					if (audiomanager.getRingerMode() == 2) {
+					if (audiomanager.getRingerMode() == AudioManager.RINGER_MODE_NORMAL) {
 						if (audiomanager.getVibrateSetting(0) == 1) {
 							rflag = true;
 						} else {
 							rflag = false;
 						}
 						vflag = true;
-					} else if (audiomanager.getRingerMode() == 0) {
+					} else if (audiomanager.getRingerMode() == AudioManager.RINGER_MODE_SILENT) {
 						rflag = false;
 						vflag = false;
-					} else if (audiomanager.getRingerMode() == 1) {
+					} else if (audiomanager.getRingerMode() == AudioManager.RINGER_MODE_VIBRATE) {
 						rflag = true;
 						vflag = false;
 					}

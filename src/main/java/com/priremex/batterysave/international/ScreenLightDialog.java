@@ -31,7 +31,7 @@ final class ScreenLightDialog extends Dialog implements View.OnClickListener, Se
 		this.setting = setting;
 		// Mode 0 is private. The "batterysave" file and "nc_screen_light" key must match what the
 		// dismiss listener reads.
-		this.prefs = context.getSharedPreferences("batterysave", 0);
+		this.prefs = context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public final class SaveModeFivePage extends BasePage {
 	public SaveModeFivePage(Context context) {
 		// prefs is taken from the parameter, so it does not depend on the context field being set
 		// first; it must exist before createView.
-		this.prefs = context.getSharedPreferences("batterysave", 0);
+		this.prefs = context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 		this.context = context;
 	}
 
@@ -68,7 +68,7 @@ public final class SaveModeFivePage extends BasePage {
 
 	public final void setArrowState(int paramInt) {
 		if (!this.statusImage.isShown())
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 		// The image is forced visible above; any value besides 0 and 1 hides it (4 is
 		// View.INVISIBLE). Case 1 is last, so it needs no break.
 		switch (paramInt) {
@@ -77,7 +77,7 @@ public final class SaveModeFivePage extends BasePage {
 			break;
 
 		default:
-			this.statusImage.setVisibility(4);
+			this.statusImage.setVisibility(View.INVISIBLE);
 			break;
 
 		case 1:

@@ -16,7 +16,7 @@ public final class SaveModeFourPage extends BasePage {
 	public SaveModeFourPage(final Context paramContext) {
 		this.context = paramContext;
 		// prefs is needed before createView, since initViews reads saved values.
-		this.prefs = this.context.getSharedPreferences("batterysave", 0);
+		this.prefs = this.context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 	}
 
 	public final View createView() {
@@ -65,7 +65,7 @@ public final class SaveModeFourPage extends BasePage {
 
 	public final void setArrowState(int paramInt) {
 		if (!this.statusImage.isShown())
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 		// The image is made visible above; values other than 0 and 1 hide it again (4 is
 		// View.INVISIBLE). Case 1 is last, so no break is needed.
 		switch (paramInt) {
@@ -74,7 +74,7 @@ public final class SaveModeFourPage extends BasePage {
 			break;
 
 		default:
-			this.statusImage.setVisibility(4);
+			this.statusImage.setVisibility(View.INVISIBLE);
 			break;
 
 		case 1:

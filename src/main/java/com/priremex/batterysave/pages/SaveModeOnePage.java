@@ -22,7 +22,7 @@ public final class SaveModeOnePage extends BasePage {
 	public SaveModeOnePage(final Context paramContext) {
 		this.context = paramContext;
 		// prefs must be set before createView, because initViews reads "bv" and "bhv" from it.
-		this.prefs = this.context.getSharedPreferences("batterysave", 0);
+		this.prefs = this.context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 	}
 
 	public final View createView() {

@@ -16,7 +16,7 @@ public final class SaveModeThreePage extends BasePage {
 	public SaveModeThreePage(final Context paramContext) {
 		this.context = paramContext;
 		// prefs must be set here, before createView, because initViews reads "bv" and "bhv".
-		this.prefs = this.context.getSharedPreferences("batterysave", 0);
+		this.prefs = this.context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 	}
 
 	public final View createView() {

@@ -18,7 +18,7 @@ public final class SaveModeTwoPage extends BasePage {
 	public SaveModeTwoPage(final Context paramContext) {
 		this.context = paramContext;
 		// prefs must exist before createView, because initViews reads saved values from it.
-		this.prefs = this.context.getSharedPreferences("batterysave", 0);
+		this.prefs = this.context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 	}
 
 	public final View createView() {
@@ -66,7 +66,7 @@ public final class SaveModeTwoPage extends BasePage {
 
 	public final void setArrowState(int paramInt) {
 		if (!this.statusImage.isShown())
-			this.statusImage.setVisibility(0);
+			this.statusImage.setVisibility(View.VISIBLE);
 		// The image is forced visible above, and any value other than 0 or 1 hides it again (4 is
 		// View.INVISIBLE). Case 1 is last, so it needs no break.
 		switch (paramInt) {
@@ -75,7 +75,7 @@ public final class SaveModeTwoPage extends BasePage {
 			break;
 
 		default:
-			this.statusImage.setVisibility(4);
+			this.statusImage.setVisibility(View.INVISIBLE);
 			break;
 
 		case 1:

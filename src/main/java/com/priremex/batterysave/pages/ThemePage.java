@@ -26,7 +26,7 @@ abstract class ThemePage extends BasePage {
 		this.layoutId = layoutId;
 		this.res = res;
 		// prefs must exist before createView, because initViews reads saved values from it.
-		this.prefs = this.context.getSharedPreferences("batterysave", 0);
+		this.prefs = this.context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 	}
 
 	public View createView() {

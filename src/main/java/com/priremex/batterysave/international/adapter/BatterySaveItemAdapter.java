@@ -73,7 +73,7 @@ public final class BatterySaveItemAdapter extends BaseAdapter {
 		} catch (Exception e) {
 			// positions without an on/off state show the stored percentage instead
 			if (CustomSaveOperate.getScreenBrightness(context) != -1) {
-				SharedPreferences p = context.getSharedPreferences("batterysave", 0);
+				SharedPreferences p = context.getSharedPreferences("batterysave", Context.MODE_PRIVATE);
 				// With no "lp" value saved yet, the row reads "30%".
 				int sq = p.getInt("lp", 30);
 				state.setText(sq + "%");

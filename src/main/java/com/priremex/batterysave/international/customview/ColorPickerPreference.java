@@ -20,14 +20,14 @@ public class ColorPickerPreference extends DialogPreference {
 	@Override
 	protected void onPrepareDialogBuilder(AlertDialog.Builder builder) {
 		// The clock's own default colour is shown until one is stored.
-		selectedColor = getContext().getSharedPreferences("batterysave", 0).getInt("nc_clock_color", 0xff00ff33);
+		selectedColor = getContext().getSharedPreferences("batterysave", Context.MODE_PRIVATE).getInt("nc_clock_color", 0xff00ff33);
 		builder.setView(new ColorPickerView(getContext(), new ColorPickerCallback(this), selectedColor));
 	}
 
 	@Override
 	protected void onDialogClosed(boolean positiveResult) {
 		if (positiveResult) {
-			getContext().getSharedPreferences("batterysave", 0).edit().putInt("nc_clock_color", selectedColor).commit();
+			getContext().getSharedPreferences("batterysave", Context.MODE_PRIVATE).edit().putInt("nc_clock_color", selectedColor).commit();
 		}
 	}
 }

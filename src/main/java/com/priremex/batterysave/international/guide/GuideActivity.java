@@ -32,7 +32,7 @@ public class GuideActivity extends Activity implements View.OnClickListener {
 	}
 
 	private void leave() {
-		getSharedPreferences("batterysave", 0).edit().putBoolean("is_first_run", false).commit();
+		getSharedPreferences("batterysave", MODE_PRIVATE).edit().putBoolean("is_first_run", false).commit();
 		startActivity(new Intent(this, BatterySaveActivityRebuild.class));
 		finish();
 	}
