@@ -15,10 +15,10 @@ final class ImageClickListener implements android.view.View.OnClickListener {
 		if (view == activity.statusIcons[0]) {
 			WifiManager wifimanager = (WifiManager) activity
 					.getSystemService("wifi");
-			boolean flag = CustomSaveOperate.isWifiOn(wifimanager);
-			CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, !flag);
+			boolean wifiOn = CustomSaveOperate.isWifiOn(wifimanager);
+			CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, !wifiOn);
 			MobclickAgent.onEvent(activity, "button001");
-			if (flag) {
+			if (wifiOn) {
 				// Records the requested target, 0 off or 1 on. The button stays disabled until the
 				// receiver sees the final state.
 				activity.wifiState = 0;
@@ -29,14 +29,14 @@ final class ImageClickListener implements android.view.View.OnClickListener {
 			activity.updateViews();
 		} else if (view == activity.statusIcons[1]) {
 			MobclickAgent.onEvent(activity, "button002");
-			boolean flag1;
+			boolean bluetoothOn;
 			if (CustomSaveOperate.getBluetoothState(activity) == 1) {
-				flag1 = true;
+				bluetoothOn = true;
 			} else {
-				flag1 = false;
+				bluetoothOn = false;
 			}
-			CustomSaveOperate.setBluetoothState(activity, !flag1);
-			if (flag1) {
+			CustomSaveOperate.setBluetoothState(activity, !bluetoothOn);
+			if (bluetoothOn) {
 				activity.bluetoothState = 0;
 			} else {
 				activity.bluetoothState = 1;
@@ -56,8 +56,6 @@ final class ImageClickListener implements android.view.View.OnClickListener {
 
 		if (view == activity.statusIcons[3]) {
 			MobclickAgent.onEvent(activity, "button004");
-			boolean flag = CustomSaveOperate.isAirplaneModeOn(activity
-					.getBaseContext());
 			CustomSaveOperate.openWirelessSettings(activity.getBaseContext());
 
 			activity.updateViews();

@@ -114,18 +114,18 @@ final class SaveToggleThread extends Thread {
 					bslvl = activity.prefs.getInt("pbs", 180);
 				}
 				
-				boolean flag3 = CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, wflag);
-				BatterySaveActivityModify.appendSettingLine(activity, wflag, flag3, R.string.flag_wifi);
-				flag3 = CustomSaveOperate.setBluetoothState(activity, bflag);
-				BatterySaveActivityModify.appendSettingLine(activity, bflag, flag3, R.string.flag_bluetooth);
-				flag3 = CustomSaveOperate.setGpsEnabled(activity, gflag);
-				BatterySaveActivityModify.appendSettingLine(activity, gflag, flag3, R.string.flag_monet);
+				boolean applied = CustomSaveOperate.setWifiEnabledIfNeeded(wifimanager, wflag);
+				BatterySaveActivityModify.appendSettingLine(activity, wflag, applied, R.string.flag_wifi);
+				applied = CustomSaveOperate.setBluetoothState(activity, bflag);
+				BatterySaveActivityModify.appendSettingLine(activity, bflag, applied, R.string.flag_bluetooth);
+				applied = CustomSaveOperate.setGpsEnabled(activity, gflag);
+				BatterySaveActivityModify.appendSettingLine(activity, gflag, applied, R.string.flag_monet);
 				
-				flag3 = CustomSaveOperate.setAutoSyncState(uflag);
-				BatterySaveActivityModify.appendSettingLine(activity, uflag, flag3, R.string.flag_auto_sync);
+				applied = CustomSaveOperate.setAutoSyncState(uflag);
+				BatterySaveActivityModify.appendSettingLine(activity, uflag, applied, R.string.flag_auto_sync);
 				
-				flag3 = CustomSaveOperate.setRingerAndVibrate(audiomanager, vflag, rflag);
-				BatterySaveActivityModify.appendToggleLines(activity, vflag, rflag, flag3);
+				applied = CustomSaveOperate.setRingerAndVibrate(audiomanager, vflag, rflag);
+				BatterySaveActivityModify.appendToggleLines(activity, vflag, rflag, applied);
 				// -1 means switch to automatic brightness instead of a fixed level.
 				if (bslvl == -1) {
 					Settings.System.putInt(activity.getContentResolver(),

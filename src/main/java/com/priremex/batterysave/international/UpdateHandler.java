@@ -48,19 +48,18 @@ final class UpdateHandler extends Handler {
                 Button button = (Button)relativelayout.findViewById(R.id.save_detail_cancel);
                 textview.setText(activity.prefs.getBoolean("issaving", false) ? R.string.text_already_saving : R.string.text_already_normal);
                 // labels and current states of the toggles shown in the result dialog
-                int ai[] = {
+                int labelIds[] = {
                     R.string.flag_wifi, R.string.flag_mobile_data, R.string.flag_bluetooth, R.string.flag_ringer, R.string.flag_vibrate, R.string.flag_auto_sync, R.string.flag_light
                 };
                 WifiManager wifimanager = (WifiManager)activity.getSystemService("wifi");
-                boolean aflag[] = new boolean[6];
-                aflag[0] = CustomSaveOperate.isWifiOn(wifimanager);
-                aflag[1] = MobileDataChecker.isMobileDataOn(activity.getApplicationContext());
-                aflag[2] = CustomSaveOperate.getBluetoothState(activity) != 0;
-                aflag[3] = !CustomSaveOperate.isRingerSilent(activity.getBaseContext());
-                aflag[4] = CustomSaveOperate.isVibrateOn(activity.getBaseContext());
-                activity.getBaseContext();
-                aflag[5] = CustomSaveOperate.isAutoSyncEnabled();
-                listview.setAdapter(new BatterySaveItemAdapter(ai, aflag, activity.getBaseContext()));
+                boolean states[] = new boolean[6];
+                states[0] = CustomSaveOperate.isWifiOn(wifimanager);
+                states[1] = MobileDataChecker.isMobileDataOn(activity.getApplicationContext());
+                states[2] = CustomSaveOperate.getBluetoothState(activity) != 0;
+                states[3] = !CustomSaveOperate.isRingerSilent(activity.getBaseContext());
+                states[4] = CustomSaveOperate.isVibrateOn(activity.getBaseContext());
+                states[5] = CustomSaveOperate.isAutoSyncEnabled();
+                listview.setAdapter(new BatterySaveItemAdapter(labelIds, states, activity.getBaseContext()));
                 window.setContentView(relativelayout);
                 // batteryLevel acts as a size multiplier, e.g. 1.5 gives 450 x 630 px.
                 window.setLayout((int)(300f * activity.batteryLevel), (int)(420f * activity.batteryLevel));
@@ -74,9 +73,9 @@ final class UpdateHandler extends Handler {
         }
     }
 
-    UpdateHandler(BatterySaveActivityRebuild activity2) {
+    UpdateHandler(BatterySaveActivityRebuild activity) {
         super();
-        activity = activity2;
+        this.activity = activity;
     }
 
     final BatterySaveActivityRebuild activity;
